@@ -1,0 +1,152 @@
+package com.zendarel.lib_concert.concert;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.b;
+import butterknife.internal.a;
+import butterknife.internal.c;
+
+import com.zendarel.lib_concert.R;
+import com.zendarel.uem.amberio.UEMAgent;
+
+/**
+ * Binds AnglePayFragment's views and click listeners. Each clickable view is also kept in a field
+ * so that unbind can detach its listener.
+ */
+public class AnglePayFragment_ViewBinding implements b {
+  private AnglePayFragment target;
+
+  private View view2131296330;
+
+  private View view2131296342;
+
+  private View view2131296346;
+
+  private View view2131296350;
+
+  private View view2131296405;
+
+  private View view2131296825;
+
+  @UiThread
+  public AnglePayFragment_ViewBinding(final AnglePayFragment target, View source) {
+    // Every clickable view forwards to the single target.onClick, which tells the views apart by
+    // id.
+    this.target = target;
+
+    View view;
+    view = c.a(source, R.id.fullscreen, "field 'mFullScreenBtn' and method 'onClick'");
+    target.mFullScreenBtn = c.c(view, R.id.fullscreen, "field 'mFullScreenBtn'", ImageButton.class);
+    view2131296405 = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void doClick(View p0) {
+        UEMAgent.onClick(p0);
+        target.onClick(p0);
+      }
+    });
+    view = c.a(source, R.id.back, "field 'mBack' and method 'onClick'");
+    target.mBack = c.c(view, R.id.back, "field 'mBack'", ImageButton.class);
+    view2131296330 = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void doClick(View p0) {
+        UEMAgent.onClick(p0);
+        target.onClick(p0);
+      }
+    });
+    view = c.a(source, R.id.pay, "field 'mPay' and method 'onClick'");
+    target.mPay = c.c(view, R.id.pay, "field 'mPay'", TextView.class);
+    view2131296825 = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void doClick(View p0) {
+        UEMAgent.onClick(p0);
+        target.onClick(p0);
+      }
+    });
+    // mDouble and the views bound after the click targets (mTip, mTitle, mSub, mTime,
+    // mAnglePayLayout) get no click listener.
+    target.mDouble = c.b(source, R.id.angle_pay_double, "field 'mDouble'", RelativeLayout.class);
+    view = c.a(source, R.id.angle_pay_single, "field 'mSingle' and method 'onClick'");
+    target.mSingle = c.c(view, R.id.angle_pay_single, "field 'mSingle'", TextView.class);
+    view2131296342 = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void doClick(View p0) {
+        UEMAgent.onClick(p0);
+        target.onClick(p0);
+      }
+    });
+    view = c.a(source, R.id.original, "field 'mOriginal' and method 'onClick'");
+    target.mOriginal = c.c(view, R.id.original, "field 'mOriginal'", TextView.class);
+    view2131296346 = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void doClick(View p0) {
+        UEMAgent.onClick(p0);
+        target.onClick(p0);
+      }
+    });
+    view = c.a(source, R.id.vip, "field 'mVip' and method 'onClick'");
+    target.mVip = c.c(view, R.id.vip, "field 'mVip'", TextView.class);
+    view2131296350 = view;
+    view.setOnClickListener(new a() {
+      @Override
+      public void doClick(View p0) {
+        UEMAgent.onClick(p0);
+        target.onClick(p0);
+      }
+    });
+    target.mTip = c.b(source, R.id.tip, "field 'mTip'", TextView.class);
+    target.mTitle = c.b(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mSub = c.b(source, R.id.sub, "field 'mSub'", TextView.class);
+    target.mTime = c.b(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mAnglePayLayout = c.b(source, R.id.angle_pay_layout, "field 'mAnglePayLayout'", RelativeLayout.class);
+  }
+
+  /**
+   * May run only once: a second call throws because target is already null. The fragment's bound
+   * fields are nulled here, so the fragment must not touch them afterwards. Overrides must call
+   * super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    AnglePayFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mFullScreenBtn = null;
+    target.mBack = null;
+    target.mPay = null;
+    target.mDouble = null;
+    target.mSingle = null;
+    target.mOriginal = null;
+    target.mVip = null;
+    target.mTip = null;
+    target.mTitle = null;
+    target.mSub = null;
+    target.mTime = null;
+    target.mAnglePayLayout = null;
+
+    // Removing the listeners drops the views' references back to the fragment.
+    view2131296405.setOnClickListener(null);
+    view2131296405 = null;
+    view2131296330.setOnClickListener(null);
+    view2131296330 = null;
+    view2131296825.setOnClickListener(null);
+    view2131296825 = null;
+    view2131296342.setOnClickListener(null);
+    view2131296342 = null;
+    view2131296346.setOnClickListener(null);
+    view2131296346 = null;
+    view2131296350.setOnClickListener(null);
+    view2131296350 = null;
+  }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the maker's analytics agent (com.zendarel.uem.amberio.UEMAgent): a plain
+ * stand-in that only logs what it is told.
+ */
+package com.zendarel.uem.amberio;
+
+import android.util.Log;
+import android.view.View;
+
+public final class UEMAgent {
+    private static final String TAG = "UEMAgent";
+
+    private UEMAgent() {
+    }
+
+    public static void onClick(View view) {
+        Log.d(TAG, "onClick " + (view == null ? null : view.getId()));
+    }
+}

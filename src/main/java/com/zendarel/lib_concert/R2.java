@@ -2864,12 +2864,40 @@ public final class R2 {
         public static final int tv_ring_collect=0x7f0c0351;
 
         /**
-         * This is the highest id in the class. A new id whose name sorts after the existing ones
+         * This is the highest id of the generated run. A new id whose name sorts after the existing ones
          * would take 0x7f0c0353, while one that sorts in the middle shifts every later value by
          * one. That is why callers must be recompiled whenever this table changes.
          */
         @IdRes
         public static final int tv_ring_gift=0x7f0c0352;
+
+        /**
+         * Names that BaseVideoController's annotations use and no piece held; the values only label
+         * the annotations.
+         */
+        @IdRes
+        public static final int bt_play_pause=0x7f0c0353;
+
+        @IdRes
+        public static final int concert_live_title=0x7f0c0354;
+
+        @IdRes
+        public static final int current_time_label=0x7f0c0355;
+
+        @IdRes
+        public static final int mute_concert_submit=0x7f0c0356;
+
+        @IdRes
+        public static final int play_pause=0x7f0c0357;
+
+        @IdRes
+        public static final int play_seekbar=0x7f0c0358;
+
+        @IdRes
+        public static final int player_left_back=0x7f0c0359;
+
+        @IdRes
+        public static final int player_record=0x7f0c035a;
   }
 
     /**

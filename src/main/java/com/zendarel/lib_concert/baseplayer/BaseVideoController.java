@@ -709,6 +709,16 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 		}
 	}
 
+	/**
+	 * Undoes the bus registration made in init().
+	 */
+	@Override
+	public void destroy() {
+		removeCallbacks(mShowProgress);
+		removeCallbacks(mFadeOut);
+		RxBus.getInstance().destroy(mRxBusEventListener);
+	}
+
 	public void playOrPause() {
 		doPauseResume();
 	}

@@ -122,6 +122,9 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
     @BindView(R.style.Platform_ThemeOverlay_AppCompat_Light) protected View mBottomLineView;
     @Inject
     protected PlaceHolderAdController mPlaceHolderAdController;
+    /** Posts 1610612751 when a call rings, which pauses the player. */
+    @Inject
+    PhoneState mPhoneState;
     @BindView(R.id.real_time_ad) protected FrameLayout mRealTimeAd;
     @BindView(R.id.place_holder_ad) protected FrameLayout mPlaceHolderAd;
     /**
@@ -162,6 +165,9 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
         if (mConcertInfo != null) {
             setConcertId(mConcertInfo.getConcertId());
         }
+        if (mPhoneState != null) {
+            mPhoneState.addlisten();
+        }
     }
 
     /**
@@ -198,6 +204,9 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mPhoneState != null) {
+            mPhoneState.removeListen();
+        }
     }
 
     @Override

@@ -1,0 +1,97 @@
+package com.zendarel.lib_concert.concert;
+
+import android.text.TextUtils;
+
+import com.zendarel.lib_concert.data.LiveServerHosts;
+import com.zendarel.rx.lifecycle.ILifeCycle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+
+/**
+ * 演唱会的播放地址：状态机设置码率列表、当前码率和当前码率的地址；其他码率的地址第一次用到时
+ * 向服务器请求（海外版权受限时为 "oversea"），之后直接使用。码率列表重新设置时地址全部作废。
+ */
+public class ConcertAddressController implements IVideoAddressController {
+    private final ConcertInfo mConcertInfo;
+    private final ILifeCycle mLifeCycle;
+    private final ArrayList<Integer> mRates = new ArrayList<>();
+    private final Map<Integer, String> mUrls = new HashMap<>();
+    private int mCurRateLevel;
+
+    public ConcertAddressController(ConcertInfo concertInfo, ILifeCycle lifeCycle) {
+        mConcertInfo = concertInfo;
+        mLifeCycle = lifeCycle;
+    }
+
+    @Override
+    public String getRequestUrl() {
+        return null;
+    }
+
+    @Override
+    public ArrayList<Integer> getSupportRate() {
+        return mRates;
+    }
+
+    /**
+     * @param rateFormats 码率列表，数字之间用任意非数字字符分隔，如 "2,3,4"
+     */
+    @Override
+    public void setRateFormats(String rateFormats) {
+        mRates.clear();
+        mUrls.clear();
+        if (!TextUtils.isEmpty(rateFormats)) {
+            for (String rate : rateFormats.split("[^0-9]+")) {
+                if (!rate.isEmpty()) {
+                    mRates.add(Integer.valueOf(rate));
+                }
+            }
+        }
+    }
+
+    @Override
+    public int getCurRateLevel() {
+        return mCurRateLevel;
+    }
+
+    @Override
+    public void setCurRateLevel(int rateLevel) {
+        mCurRateLevel = rateLevel;
+    }
+
+    @Override
+    public void setVideoUrlByRate(int rateLevel, String url) {
+        mUrls.put(rateLevel, url);
+    }
+
+    @Override
+    public Observable<String> getAddress(final int rateLevel) {
+        String url = mUrls.get(rateLevel);
+        if (!TextUtils.isEmpty(url)) {
+            return Observable.just(url);
+        }
+        return ConcertHttp.getVideoAddressFromServer(mConcertInfo.getLiveId(), mConcertInfo.getConcertId(), String.valueOf(rateLevel), mLifeCycle)
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(new Function<LiveServerHosts, String>() {
+                    @Override
+                    public String apply(LiveServerHosts hosts) throws Exception {
+                        if (TextUtils.equals("200004", hosts.getCode())) {
+                            return "oversea";
+                        }
+                        if (!TextUtils.equals("000000", hosts.getCode()) || hosts.getHosts() == null
+                                || TextUtils.isEmpty(hosts.getHosts().getLiveHostAddr())) {
+                            throw new IllegalStateException("no address for rate " + rateLevel + ": " + hosts.getInfo());
+                        }
+                        String address = hosts.getHosts().getLiveHostAddr();
+                        setVideoUrlByRate(rateLevel, address);
+                        return address;
+                    }
+                });
+    }
+}

@@ -6,6 +6,8 @@ package com.zendarel.uem.amberio;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.SeekBar;
 
 public final class UEMAgent {
     private static final String TAG = "UEMAgent";
@@ -15,5 +17,13 @@ public final class UEMAgent {
 
     public static void onClick(View view) {
         Log.d(TAG, "onClick " + (view == null ? null : view.getId()));
+    }
+
+    public static void onItemClick(Object owner, AdapterView<?> parent, View view, int position, long id) {
+        Log.d(TAG, "onItemClick " + position);
+    }
+
+    public static void onStopTrackingTouch(Object owner, SeekBar bar) {
+        Log.d(TAG, "onStopTrackingTouch " + bar.getProgress());
     }
 }

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the maker's general helpers (com.zendarel.bizz_v2.util.Utils): a working
+ * replacement.
+ */
+package com.zendarel.bizz_v2.util;
+
+import android.os.SystemClock;
+
+public class Utils {
+    private static long sLastClickTime;
+
+    /** A log id for a played or shared resource: prefix, resource id and the time. */
+    public static String createLogId(String prefix, String id) {
+        return prefix + "_" + id + "_" + System.currentTimeMillis();
+    }
+
+    /** True for a second tap within 500 ms of the last one. */
+    public static boolean isFastDoubleClick() {
+        long now = SystemClock.elapsedRealtime();
+        long gap = now - sLastClickTime;
+        sLastClickTime = now;
+        return gap > 0 && gap < 500;
+    }
+}

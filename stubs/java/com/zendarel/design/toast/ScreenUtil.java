@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the maker's design helpers (com.zendarel.design.toast.ScreenUtil): a working
+ * replacement.
+ */
+package com.zendarel.design.toast;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class ScreenUtil {
+    /** Moves the view down by the status bar's height, for a window drawn under the status bar. */
+    public static void setTitleMarginStatusHeight(Activity activity, View view) {
+        if (view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin += height;
+        view.setLayoutParams(params);
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the maker's sign-in and membership service (com.zendarel.user.UserServiceManager):
+ * a plain stand-in. It starts logged out; startLogin does what the login page would: it logs a
+ * stand-in user in and sends the login event (RxBus 4353 with the caller's tag). Membership (super
+ * member, hour package) stays off.
+ */
+package com.zendarel.user;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.robot.core.router.RobotActionResult;
+import com.robot.core.router.RouterCallback;
+import com.zendarel.rx.rxbus.RxBus;
+
+public class UserServiceManager {
+    public interface AvaliableCallback {
+        void onResult(boolean isUsable);
+    }
+
+    private static String sUid;
+
+    public static boolean isLoginSuccess() {
+        return sUid != null;
+    }
+
+    public static String getUid() {
+        return sUid == null ? "" : sUid;
+    }
+
+    public static void startLogin() {
+        startLogin("");
+    }
+
+    public static void startLogin(String from) {
+        sUid = "standin-user";
+        RxBus.getInstance().post(4353L, from == null ? "" : from);
+    }
+
+    public static boolean isSuperMember() {
+        return false;
+    }
+
+    public static boolean isFreeSuperMember() {
+        return false;
+    }
+
+    public static boolean isHourPackageAfterUpdate() {
+        return false;
+    }
+
+    public static void isHourPackageMember(RouterCallback callback) {
+        callback.callback(new RobotActionResult(null, isHourPackageAfterUpdate()));
+    }
+
+    /** The stand-in user's login stays usable while logged in. */
+    public static void isUserAvaliable(AvaliableCallback callback) {
+        callback.onResult(isLoginSuccess());
+    }
+
+    /** Asks to open the super membership; the callback gets true for OK and false for cancel. */
+    public static void showSuperMemberDialog(Activity activity, Object extra, String title, String content,
+            RouterCallback callback) {
+        new AlertDialog.Builder(activity).setTitle(title).setMessage(content)
+                .setPositiveButton(android.R.string.ok, (d, w) -> callback.callback(new RobotActionResult(null, true)))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> callback.callback(new RobotActionResult(null, false)))
+                .show();
+    }
+}

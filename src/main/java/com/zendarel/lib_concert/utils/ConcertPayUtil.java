@@ -23,7 +23,7 @@ import java.text.NumberFormat;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PayAngleUtil {
+public class ConcertPayUtil {
 
   public static final String ANGLEPAY_STATE = "anglepay_state";
   public static final String ANGLEPAY_TOAST = "anglepay_toast";

@@ -1,0 +1,57 @@
+package com.zendarel.lib_concert.concert;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.zendarel.bizz_v2.BaseApplication;
+import com.zendarel.bizz_v2.widget.MusicToast;
+import com.zendarel.lib_concert.R;
+import com.zendarel.rx.lifecycle.BaseLifecycleFragment;
+
+/**
+ * The content area of the concert screen, below the player. It is also the screen's view for the
+ * concert's states: their notices, and the fragment they put in the player area.
+ */
+public class ConcertContentFragmentNew extends BaseLifecycleFragment implements ConcertConstruct.View {
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return new FrameLayout(inflater.getContext());
+    }
+
+    @Override
+    public void showToast(String msg) {
+        MusicToast.makeText(BaseApplication.getApplication(), msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void showTransparentConcertToast(int resId) {
+        Toast toast = MusicToast.makeText(BaseApplication.getApplication(),
+                BaseApplication.getApplication().getString(resId), Toast.LENGTH_SHORT);
+        toast.setGravity(Gravity.CENTER, 0, 0);
+        toast.show();
+    }
+
+    @Override
+    public void showInPlayer(Fragment fragment, String tag) {
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .replace(R.id.player_view, fragment, tag).commitAllowingStateLoss();
+    }
+
+    @Override
+    public void clearPlayer() {
+        FragmentManager manager = getActivity().getSupportFragmentManager();
+        Fragment playing = manager.findFragmentById(R.id.player_view);
+        if (playing != null) {
+            manager.beginTransaction().remove(playing).commitAllowingStateLoss();
+        }
+    }
+}

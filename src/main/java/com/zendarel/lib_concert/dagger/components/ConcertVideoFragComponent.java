@@ -1,6 +1,7 @@
 package com.zendarel.lib_concert.dagger.components;
 
 import com.zendarel.lib_concert.concert.ConcertPlayVideoFragment;
+import com.zendarel.lib_concert.dagger.PreFragment;
 import com.zendarel.lib_concert.dagger.modules.ConcertVideoFragModule;
 
 import dagger.Component;
@@ -8,6 +9,7 @@ import dagger.Component;
 /**
  * 演唱会播放Fragment的注入：播放器相关的对象由本组件创建，演唱会信息、弹幕和播放地址来自页面的组件
  */
+@PreFragment
 @Component(dependencies = ConcertActivityComponent.class, modules = ConcertVideoFragModule.class)
 public interface ConcertVideoFragComponent {
     void inject(ConcertPlayVideoFragment fragment);

@@ -11,6 +11,8 @@ import com.zendarel.design.dialog.IEvent;
 import com.zendarel.design.dialog.MiguDialogBuilder;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.Util;
+import com.zendarel.lib_concert.concert.ConcertHttp;
+import com.zendarel.lib_concert.entity.PayAuth;
 import com.zendarel.lib_concert.entity.UILiveShowAngleData;
 import com.zendarel.rx.rxbus.RxBus;
 import com.zendarel.uem.amberio.UEMAgent;
@@ -18,7 +20,13 @@ import com.zendarel.user.UserServiceManager;
 import com.zendarel.user.event.PayFinishRxEvent;
 import com.robot.core.RobotSdk;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import java.text.NumberFormat;
+import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -186,6 +194,42 @@ public class ConcertPayUtil {
 
     return mDialog;
 
+  }
+
+  /**
+   * The answer of a pay-auth check, on the main thread. Callers take onNext (and onSubscribe); a
+   * failed check only logs.
+   */
+  public abstract static class AuthListener implements Observer<PayAuth> {
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+      Util.printException(e);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+  }
+
+  /**
+   * Asks the server, after delayMs, whether the user has paid for the resource (a concert ticket
+   * "2022" or an angle) and what it costs.
+   */
+  public static void checkAuthPay(final String viewId, final String concertId,
+                                  final String resourceType, long delayMs,
+                                  AuthListener listener) {
+    Observable.timer(delayMs, TimeUnit.MILLISECONDS)
+      .flatMap(t -> ConcertHttp.queryPayAuth(viewId, concertId, resourceType))
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribe(listener);
+  }
+
+  public static String formatPrice(float price) {
+    return floatToString(price);
   }
 
   /**

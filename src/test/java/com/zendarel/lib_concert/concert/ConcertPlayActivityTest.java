@@ -1,0 +1,141 @@
+package com.zendarel.lib_concert.concert;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Looper;
+
+import com.zendarel.bizz_v2.uicard.entity.UICard;
+import com.zendarel.lib_concert.R;
+import com.zendarel.music.share.ShareServiceManager;
+import com.zendarel.rx.rxbus.RxBus;
+import com.zendarel.rx.rxbus.annotation.Subscribe;
+import com.zendarel.rx.rxbus.event.EventThread;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Method;
+
+import pelmezo.mobilemusic.wxapi.share.ShareContent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConcertPlayActivityTest {
+    private UICard mPosted;
+
+    @Subscribe(code = 1610612773L, thread = EventThread.MAIN_THREAD)
+    public void onConcertCard(UICard card) {
+        mPosted = card;
+    }
+
+    @After
+    public void tearDown() {
+        RxBus.getInstance().destroy(this);
+    }
+
+    private static ActivityController<ConcertPlayActivity> openLiveConcert() {
+        Intent intent = ConcertStartFlowTest.openFromHost("1001");
+        ActivityController<ConcertPlayActivity> controller =
+                Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    @Test
+    public void theScreenBuiltFromTheStartIntentShowsItsLayoutAndContent() {
+        ConcertPlayActivity activity = openLiveConcert().get();
+
+        assertNotNull(activity.mConcertPlayActivityPresenter);
+        assertEquals("C1001", activity.getmConcertInfo().getConcertId());
+        assertNotNull(activity.findViewById(R.id.concert_root));
+        assertNotNull(activity.findViewById(R.id.player_view));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.concert_content_pager_view)
+                instanceof ConcertContentFragmentNew);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void withoutExtrasTheScreenFinishes() {
+        ConcertPlayActivity activity = Robolectric.buildActivity(ConcertPlayActivity.class,
+                new Intent()).create().get();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backThatNothingTakesFinishes() {
+        ConcertPlayActivity activity = openLiveConcert().get();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theShareEventHandsTheConcertsTextsToTheShareSheet() {
+        openLiveConcert();
+        RxBus.getInstance().post(1610612787L, "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShareContent content = ShareServiceManager.getLastShare().getParcelable("mShareContent");
+        assertEquals("星光现场 夏夜巡演 北京站", content.getTitle());
+        assertEquals("【直播中】星光现场 夏夜巡演 北京站", content.getQqwxFriendTitle());
+    }
+
+    @Test
+    public void stopPostsTheConcertWithTheStatusAndViewerCountReceived() throws InterruptedException {
+        ActivityController<ConcertPlayActivity> controller = openLiveConcert();
+        RxBus.getInstance().init(this);
+        RxBus.getInstance().post(1342177292L, 1234L);
+        RxBus.getInstance().post(1342177289L, 2L);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("C1001", mPosted.getConcertId());
+        assertEquals(2, mPosted.getConcertStatus());
+        assertEquals(1234L, mPosted.getConcertNumber());
+    }
+
+    @Test
+    public void orientationTurnsOnlyOutsideTheDeadZones() throws Exception {
+        ActivityController<ConcertPlayActivity> controller = openLiveConcert();
+        ConcertPlayActivity activity = controller.get();
+        Method handle = ConcertPlayActivity.class.getDeclaredMethod("handleOrientation", int.class);
+        handle.setAccessible(true);
+
+        handle.invoke(activity, 50);
+        handle.invoke(activity, 180);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
+        handle.invoke(activity, 90);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, activity.getRequestedOrientation());
+        handle.invoke(activity, 270);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+
+        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(landscape);
+        handle.invoke(activity, 200);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        handle.invoke(activity, 30);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+    }
+
+    @Test
+    public void lightColoursAreThoseWhoseLumaReaches0xC0() {
+        assertTrue(ConcertPlayActivity.isLightRGB(Color.WHITE));
+        assertTrue(ConcertPlayActivity.isLightRGB(Color.YELLOW));
+        assertFalse(ConcertPlayActivity.isLightRGB(Color.rgb(128, 128, 128)));
+        assertFalse(ConcertPlayActivity.isLightRGB(Color.BLUE));
+    }
+}

@@ -1,0 +1,72 @@
+package com.zendarel.lib_concert.concert;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import com.zendarel.lib_concert.data.LiveServerHosts;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConcertStartFlowTest {
+
+    /** Opens a concert from a plain host activity the way the app does; the intent it starts, or null. */
+    static Intent openFromHost(String columnId) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ConcertPlayActivity.startPlayConcert(host, columnId);
+        for (int i = 0; i < 200; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent started = shadowOf(host).getNextStartedActivity();
+            if (started != null || ShadowToast.getTextOfLatestToast() != null) {
+                return started;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aConcertOfTheDataFileStartsTheScreenWithItsInfoAndHosts() {
+        Intent intent = openFromHost("1001");
+
+        assertNotNull(intent);
+        assertEquals(ConcertPlayActivity.class.getName(), intent.getComponent().getClassName());
+        Bundle extras = intent.getExtras();
+        ConcertInfo info = extras.getParcelable("CONCERT_INFO");
+        assertEquals("C1001", info.getConcertId());
+        assertEquals("1001", info.getColumnId());
+        assertEquals("星光现场 夏夜巡演 北京站", info.getConcertTitle());
+        LiveServerHosts hosts = (LiveServerHosts) extras.getSerializable("LiveServerHosts");
+        assertEquals("000000", hosts.getCode());
+        assertTrue(hosts.getHosts().getLiveHostAddr().endsWith("/media/L1001/2.m3u8"));
+        assertTrue(extras.getBoolean("use_big_data"));
+    }
+
+    @Test
+    public void anEmptyIdShowsItsNoticeAndStartsNothing() {
+        assertNull(openFromHost(""));
+        assertEquals("演唱会itemId:", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnknownIdShowsTheServersNoticeAndStartsNothing() {
+        assertNull(openFromHost("9999"));
+        assertEquals("演唱会不存在", ShadowToast.getTextOfLatestToast());
+    }
+}

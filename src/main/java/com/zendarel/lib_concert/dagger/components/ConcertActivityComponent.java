@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.zendarel.lib_concert.concert.ConcertConstruct;
 import com.zendarel.lib_concert.concert.ConcertInfo;
+import com.zendarel.lib_concert.concert.IVideoAddressController;
 import com.zendarel.lib_concert.concert.ConcertPlayActivity;
 import com.zendarel.lib_concert.dagger.PreActivity;
 import com.zendarel.lib_concert.dagger.modules.ConcertActivityModule;
@@ -35,6 +36,8 @@ public interface ConcertActivityComponent {
     IDanMuController danMuController();
 
     DanMuStore danMuStore();
+
+    IVideoAddressController videoAddressController();
 
     @Named("VideoReqUrl")
     StringBuilder videoReqUrl();

@@ -2,10 +2,12 @@ package com.zendarel.lib_concert.dagger.modules;
 
 import android.support.v4.app.FragmentActivity;
 
+import com.zendarel.lib_concert.concert.ConcertAddressController;
 import com.zendarel.lib_concert.concert.ConcertConstruct;
 import com.zendarel.lib_concert.concert.ConcertContentFragmentNew;
 import com.zendarel.lib_concert.concert.ConcertInfo;
 import com.zendarel.lib_concert.concert.ConcertPlayActivity;
+import com.zendarel.lib_concert.concert.IVideoAddressController;
 import com.zendarel.lib_concert.dagger.PreActivity;
 import com.zendarel.lib_concert.danmu.DanMuController;
 import com.zendarel.lib_concert.danmu.DanMuStore;
@@ -70,6 +72,13 @@ public class ConcertActivityModule {
     @Provides
     @PreActivity
     IDanMuController provideDanMuController(DanMuController controller) {
+        return controller;
+    }
+
+    /** The stream addresses per rate, shared by the state machine and the player. */
+    @Provides
+    @PreActivity
+    IVideoAddressController provideVideoAddressController(ConcertAddressController controller) {
         return controller;
     }
 

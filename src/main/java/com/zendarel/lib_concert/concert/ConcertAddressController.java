@@ -13,6 +13,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Function;
 
+import javax.inject.Inject;
+
 /**
  * 演唱会的播放地址：状态机设置码率列表、当前码率和当前码率的地址；其他码率的地址第一次用到时
  * 向服务器请求（海外版权受限时为 "oversea"），之后直接使用。码率列表重新设置时地址全部作废。
@@ -24,6 +26,7 @@ public class ConcertAddressController implements IVideoAddressController {
     private final Map<Integer, String> mUrls = new HashMap<>();
     private int mCurRateLevel;
 
+    @Inject
     public ConcertAddressController(ConcertInfo concertInfo, ILifeCycle lifeCycle) {
         mConcertInfo = concertInfo;
         mLifeCycle = lifeCycle;

@@ -1,0 +1,256 @@
+package com.zendarel.lib_concert.concert;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.miguplayer.player.view.MGBaseVideoView;
+import com.robot.core.RobotSdk;
+import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.baseplayer.QualitySelFragment;
+import com.zendarel.lib_concert.data.LiveServerHosts;
+import com.zendarel.lib_concert.view.VideoRingPlayCompleteView;
+import com.zendarel.music.share.ShareServiceManager;
+import com.zendarel.rx.rxbus.RxBus;
+import com.zendarel.rx.rxbus.annotation.Subscribe;
+import com.zendarel.rx.rxbus.event.EventThread;
+import com.zendarel.server.ConcertServer;
+import com.zendarel.user.UserServiceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The concert player as the screen runs it: the screen is opened from a host the way the app
+ * does, on Wi-Fi, against the stand-in server, and the player is driven through its controller.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConcertPlayVideoFragmentTest {
+    private final List<String> mStates = new ArrayList<>();
+    private ConcertPlayActivity mActivity;
+    private ConcertPlayVideoFragment mPlayer;
+    private MGBaseVideoView mVideo;
+    private LiveServerHosts mHosts;
+
+    @Subscribe(code = 1610612753L, thread = EventThread.MAIN_THREAD)
+    public void onPlayState(String state) {
+        mStates.add(state);
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ConcertServer.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Field uid = UserServiceManager.class.getDeclaredField("sUid");
+        uid.setAccessible(true);
+        uid.set(null, null);
+        RxBus.getInstance().init(this);
+    }
+
+    @After
+    public void tearDown() {
+        RxBus.getInstance().destroy(this);
+    }
+
+    /** Opens the concert of the column and waits until its player renders. */
+    private void open(String columnId) {
+        Intent intent = ConcertStartFlowTest.openFromHost(columnId);
+        mHosts = (LiveServerHosts) intent.getSerializableExtra("LiveServerHosts");
+        mActivity = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup().get();
+        waitFor(() -> mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view) != null);
+        mPlayer = (ConcertPlayVideoFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view);
+        mVideo = mActivity.findViewById(R.id.video_view);
+        waitFor(() -> mVideo.isPlaying());
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void click(int id) {
+        mActivity.findViewById(id).performClick();
+        idle();
+    }
+
+    private QualitySelFragment openQualityList() {
+        click(R.id.bt_switch_definition);
+        QualitySelFragment list = (QualitySelFragment) mActivity.getSupportFragmentManager()
+                .findFragmentByTag("qualitySelFragment").getChildFragmentManager().getFragments().get(0);
+        assertNotNull(list.getView());
+        return list;
+    }
+
+    private void choose(QualitySelFragment list, String label) {
+        ListView rates = (ListView) list.getView();
+        for (int i = 0; i < rates.getAdapter().getCount(); i++) {
+            if (label.equals(rates.getAdapter().getItem(i))) {
+                rates.performItemClick(rates.getAdapter().getView(i, null, rates), i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no rate " + label);
+    }
+
+    @Test
+    public void aFreeLiveConcertPlaysItsDefaultRateWithTitleAndNoSeekBar() {
+        open("1001");
+
+        assertEquals(mHosts.getHosts().getLiveHostAddr(), mVideo.getVideoPath());
+        assertEquals(0, mVideo.getDuration());
+        assertEquals(mActivity.getmConcertInfo().getConcertTitle(),
+                ((TextView) mActivity.findViewById(R.id.concert_live_title)).getText().toString());
+        assertFalse(mActivity.findViewById(R.id.play_seekbar).isShown());
+        assertTrue(mStates.contains(new ConcertRxBusAction().getPlayingState()));
+    }
+
+    @Test
+    public void aReplayShowsTheSeekBarEndsInTheReplayViewAndReplaysFromTheStart() {
+        open("1002");
+        assertTrue(mActivity.findViewById(R.id.play_seekbar).isShown());
+        int duration = mVideo.getDuration();
+        assertTrue(duration > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(duration));
+        idle();
+        assertFalse(mVideo.isPlaying());
+        View complete = mActivity.findViewById(R.id.player_view).findViewById(R.id.imgBtn_play);
+        assertTrue(complete.getParent() instanceof VideoRingPlayCompleteView);
+        assertTrue(RobotSdk.getInstance().getRequests().stream()
+                .anyMatch(r -> r.contains("upLoadVideoRecore") && r.contains("playType=10")));
+
+        complete.performClick();
+        waitFor(() -> mVideo.isPlaying());
+        assertTrue(mVideo.getCurrentPosition() < 1000);
+        assertTrue(mActivity.findViewById(R.id.player_view).findViewById(R.id.imgBtn_play) == null);
+    }
+
+    @Test
+    public void pauseAndPlayFromTheControllerDriveThePlayerAndPostTheState() {
+        open("1001");
+        mStates.clear();
+
+        click(R.id.bt_play_pause);
+        assertFalse(mVideo.isPlaying());
+        click(R.id.bt_play_pause);
+        assertTrue(mVideo.isPlaying());
+
+        ConcertRxBusAction action = new ConcertRxBusAction();
+        assertEquals(2, mStates.size());
+        assertEquals(action.getPauseState(), mStates.get(0));
+        assertEquals(action.getPlayingState(), mStates.get(1));
+    }
+
+    @Test
+    public void aRingingCallPauses() {
+        open("1001");
+        TelephonyManager phone = (TelephonyManager) mActivity.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+        idle();
+        assertFalse(mVideo.isPlaying());
+    }
+
+    @Test
+    public void anotherRatePlaysThatRatesAddressAndTheCurrentOneSaysSo() {
+        open("1001");
+        String defaultAddress = mVideo.getVideoPath();
+
+        choose(openQualityList(), "高清");
+        waitFor(() -> !defaultAddress.equals(mVideo.getVideoPath()));
+        assertTrue(mVideo.getVideoPath().endsWith("/media/L1001/3.m3u8"));
+        waitFor(() -> mActivity.findViewById(R.id.loading_text) == null);
+        assertTrue(mVideo.isPlaying());
+
+        choose(openQualityList(), "高清");
+        assertEquals("当前播放的已经是高清", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rate4LoggedOutAsksForLoginAndKeepsTheRate() {
+        open("1001");
+        String address = mVideo.getVideoPath();
+
+        choose(openQualityList(), "1080P");
+        assertEquals("您正在点播高品质资源，先登录哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(UserServiceManager.isLoginSuccess());
+        assertTrue(RobotSdk.getInstance().getRequests().stream().anyMatch(r -> r.contains("openMember")));
+        idle();
+        assertEquals(address, mVideo.getVideoPath());
+        assertEquals("标清", ((TextView) mActivity.findViewById(R.id.mute_concert_submit)).getText().toString());
+    }
+
+    @Test
+    public void aFailedStreamShowsTheErrorViewReportsItAndRetries() {
+        open("1001");
+        IVideoAddressController addresses = mPlayer.mConcertAddressController;
+        String good = mVideo.getVideoPath();
+        addresses.setVideoUrlByRate(addresses.getCurRateLevel(), good.replace("/2.m3u8", "/none.m3u8"));
+
+        RxBus.getInstance().post(1610612752L, new ConcertRxBusAction().getRePlayAction());
+        waitFor(() -> mActivity.findViewById(R.id.concert_error_view) != null);
+        waitFor(() -> !ConcertServer.received("/MIGUM2.0/v1.0/playVideoFail.do").isEmpty());
+        assertTrue(ConcertServer.received("/MIGUM2.0/v1.0/playVideoFail.do").get(0).get("playUrl").endsWith("/none.m3u8"));
+
+        addresses.setVideoUrlByRate(addresses.getCurRateLevel(), good);
+        mActivity.findViewById(R.id.error_retry).performClick();
+        waitFor(() -> mVideo.isPlaying());
+        assertTrue(mActivity.findViewById(R.id.concert_error_view) == null);
+    }
+
+    @Test
+    public void aScreenshotIsSavedAndHandedToTheShareSheet() {
+        open("1001");
+        click(R.id.iv_screenshot);
+        waitFor(() -> ShareServiceManager.getLastShare() != null);
+        assertTrue(ShareServiceManager.getLastShare().toString().contains("演唱会截图-"));
+    }
+
+    @Test
+    public void theFullScreenButtonTurnsTheScreen() {
+        open("1001");
+        click(R.id.bt_fullscreen);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, mActivity.getRequestedOrientation());
+    }
+}

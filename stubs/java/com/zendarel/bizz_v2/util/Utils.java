@@ -7,7 +7,7 @@ package com.zendarel.bizz_v2.util;
 import android.os.SystemClock;
 
 public class Utils {
-    private static long sLastClickTime;
+    private static long sLastClickTime = -1;
 
     /** A log id for a played or shared resource: prefix, resource id and the time. */
     public static String createLogId(String prefix, String id) {
@@ -18,7 +18,8 @@ public class Utils {
     public static boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
         long gap = now - sLastClickTime;
+        boolean fast = sLastClickTime >= 0 && gap > 0 && gap < 500;
         sLastClickTime = now;
-        return gap > 0 && gap < 500;
+        return fast;
     }
 }

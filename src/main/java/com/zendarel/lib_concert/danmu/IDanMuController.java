@@ -8,5 +8,19 @@ public interface IDanMuController {
 
     void stopDanmuRollMsg();
 
+    /** Shows the comment layer over the video. */
+    void showDanMu();
+
+    /** Hides the comment layer; the roll goes on. */
+    void hideDanMu();
+
+    /** The player left: its comment layer goes with it. */
+    void leaveVideoPlayer();
+
+    /** The roll resumes with the player if it was on before onPause. */
+    void onResume();
+
+    void onPause();
+
     void destroy();
 }

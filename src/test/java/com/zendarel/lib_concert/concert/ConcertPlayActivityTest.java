@@ -2,7 +2,6 @@ package com.zendarel.lib_concert.concert;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Looper;
 
@@ -20,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import pelmezo.mobilemusic.wxapi.share.ShareContent;
@@ -107,28 +107,38 @@ public class ConcertPlayActivityTest {
         assertEquals(1234L, mPosted.getConcertNumber());
     }
 
-    @Test
-    public void orientationTurnsOnlyOutsideTheDeadZones() throws Exception {
-        ActivityController<ConcertPlayActivity> controller = openLiveConcert();
-        ConcertPlayActivity activity = controller.get();
+    /** The orientation the screen asks for after a sensor reading, from a given current one (-1: none). */
+    private static int turn(ConcertPlayActivity activity, int current, int degrees) throws Exception {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+        Field field = ConcertPlayActivity.class.getDeclaredField("mCurrent_orientation");
+        field.setAccessible(true);
+        field.set(activity, current);
         Method handle = ConcertPlayActivity.class.getDeclaredMethod("handleOrientation", int.class);
         handle.setAccessible(true);
+        handle.invoke(activity, degrees);
+        return activity.getRequestedOrientation();
+    }
 
-        handle.invoke(activity, 50);
-        handle.invoke(activity, 180);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.getRequestedOrientation());
-        handle.invoke(activity, 90);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE, activity.getRequestedOrientation());
-        handle.invoke(activity, 270);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+    @Test
+    public void orientationTurnsOnlyOutsideTheDeadZones() throws Exception {
+        ConcertPlayActivity activity = openLiveConcert().get();
+        int portrait = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        int landscape = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
+        int reverse = ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE;
+        int none = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
-        Configuration landscape = new Configuration(activity.getResources().getConfiguration());
-        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
-        controller.configurationChange(landscape);
-        handle.invoke(activity, 200);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
-        handle.invoke(activity, 30);
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
+        assertEquals(none, turn(activity, portrait, 50));
+        assertEquals(none, turn(activity, portrait, 180));
+        assertEquals(reverse, turn(activity, portrait, 90));
+        assertEquals(landscape, turn(activity, portrait, 270));
+
+        assertEquals(none, turn(activity, landscape, 200));
+        assertEquals(portrait, turn(activity, landscape, 30));
+        assertEquals(reverse, turn(activity, landscape, 100));
+
+        assertEquals(none, turn(activity, reverse, 150));
+        assertEquals(landscape, turn(activity, reverse, 270));
+        assertEquals(portrait, turn(activity, reverse, 350));
     }
 
     @Test

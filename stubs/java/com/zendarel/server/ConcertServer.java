@@ -1,0 +1,363 @@
+/*
+ * Stand-in for the concert backend (the maker's servers): a small working server, not the real
+ * one. JDK com.sun.net.httpserver on loopback (127.0.0.1), on a free port unless one is given.
+ * It answers from its data file (concerts.json beside this class) by the request's parameters,
+ * keeps what requests change in memory (reservations, payments marked by a test, recordings)
+ * and records the parameters of every request it gets.
+ *
+ * Start it by itself:  main [port]  (prints the address to give as -Dconcert.server=...)
+ * In-process (tests, the start run):  ConcertServer.start()  returns its address and sets the
+ * system property "concert.server" to it, which NetConstants reads.
+ */
+package com.zendarel.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+public final class ConcertServer {
+    /** The setting that names the host of every request. */
+    public static final String HOST_PROPERTY = "concert.server";
+    public static final String OK = "000000";
+    /** The code of an answer about a concert (or angle) the data file does not hold. */
+    public static final String NOT_FOUND = "100002";
+
+    public static final String SUMMARY = "/MIGUM2.0/v1.0/concert/summary.do";
+    public static final String HOSTS = "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do";
+    public static final String HOSTS_V21 = "/MIGUM2.0/v2.1/danmaku/liveServerHosts.do";
+    public static final String BADGES = "/MIGUM2.0/v1.0/concert/badges.do";
+    public static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
+    public static final String MODULE_LIST = "/MIGUM2.0/v1.0/concert/moduleList.do";
+    public static final String PLAY_FAIL = "/MIGUM2.0/v1.0/playVideoFail.do";
+    public static final String RECORDING = "/MIGUM3.0/liveshow-service/screen/recording/v1.0";
+    public static final String QUERY_OPS = "/MIGUM2.0/v1.0/user/queryOps.do";
+    public static final String ADD_COLLECTION = "/MIGUM2.0/v1.0/user/addCollection.do";
+    public static final String DEL_COLLECTION = "/MIGUM2.0/v1.0/user/delCollection.do";
+
+    private static final Gson GSON = new Gson();
+    private static final Map<String, Route> ROUTES = new HashMap<>();
+    private static final Map<String, List<Map<String, String>>> RECEIVED = new ConcurrentHashMap<>();
+    private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
+    private static final Set<String> RESERVED = ConcurrentHashMap.newKeySet();
+    private static final List<String> RECORDINGS = new CopyOnWriteArrayList<>();
+
+    private static HttpServer sServer;
+    private static String sUrl;
+    private static JsonArray sConcerts;
+
+    interface Route {
+        Object answer(Map<String, String> params);
+    }
+
+    static {
+        ROUTES.put(SUMMARY, ConcertServer::summary);
+        ROUTES.put(HOSTS, ConcertServer::hosts);
+        ROUTES.put(HOSTS_V21, ConcertServer::hosts);
+        ROUTES.put(BADGES, p -> withConcert(p.get("concertId"), c -> ok(c.get("badges"))));
+        ROUTES.put(PAY_AUTH, ConcertServer::payAuth);
+        ROUTES.put(MODULE_LIST, p -> withConcert(p.get("concertId"), c -> {
+            JsonObject data = new JsonObject();
+            data.add("horizontalScreen", c.get("modules"));
+            return ok(data);
+        }));
+        ROUTES.put(PLAY_FAIL, p -> ok(null));
+        ROUTES.put(RECORDING, p -> withConcert(p.get("concertId"), c -> {
+            RECORDINGS.add(p.get("concertId"));
+            JsonObject data = new JsonObject();
+            data.addProperty("recordId", "REC" + RECORDINGS.size());
+            return ok(data);
+        }));
+        ROUTES.put(QUERY_OPS, p -> withConcert(p.get("resourceId"), c -> {
+            JsonObject op = new JsonObject();
+            op.addProperty("isOP", RESERVED.contains(p.get("resourceId")) ? "00" : "01");
+            JsonArray ops = new JsonArray();
+            ops.add(op);
+            JsonObject answer = result(OK, "成功");
+            answer.add("userIsOps", ops);
+            return answer;
+        }));
+        ROUTES.put(ADD_COLLECTION, p -> withConcert(p.get("outResourceId"), c -> {
+            RESERVED.add(p.get("outResourceId"));
+            return ok(null);
+        }));
+        ROUTES.put(DEL_COLLECTION, p -> withConcert(p.get("resourceId"), c -> {
+            RESERVED.remove(p.get("resourceId"));
+            return ok(null);
+        }));
+    }
+
+    private ConcertServer() {
+    }
+
+    public static void main(String[] args) throws IOException {
+        String url = open(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Concert stand-in server at " + url);
+        System.out.println("Point the module at it with -D" + HOST_PROPERTY + "=" + url);
+    }
+
+    /**
+     * Starts the server in this process once (its threads don't keep the process alive), sets
+     * the "concert.server" property to its address and returns the address.
+     */
+    public static synchronized String start() {
+        if (sServer == null) {
+            final IOException[] failure = new IOException[1];
+            // Threads inherit "daemon" from the thread that makes them, so the server's threads
+            // made here don't keep the process alive.
+            Thread starter = new Thread(() -> {
+                try {
+                    open(0);
+                } catch (IOException e) {
+                    failure[0] = e;
+                }
+            });
+            starter.setDaemon(true);
+            starter.start();
+            try {
+                starter.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            if (failure[0] != null) {
+                throw new IllegalStateException("concert stand-in server did not start", failure[0]);
+            }
+        }
+        System.setProperty(HOST_PROPERTY, sUrl);
+        return sUrl;
+    }
+
+    /** The parameters of each request received on a path, oldest first. */
+    public static List<Map<String, String>> received(String path) {
+        List<Map<String, String>> list = RECEIVED.get(path);
+        return list == null ? Collections.<Map<String, String>>emptyList() : new ArrayList<>(list);
+    }
+
+    /** Marks a concert (its concertId) or an angle (its viewId) as paid by the user. Tests only. */
+    public static void markPaid(String viewId) {
+        PAID.add(viewId);
+    }
+
+    private static String open(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "concert-server");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.createContext("/", ConcertServer::handle);
+        server.start();
+        sServer = server;
+        sUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        sConcerts = loadData(sUrl);
+        return sUrl;
+    }
+
+    private static JsonArray loadData(String url) throws IOException {
+        try (InputStream in = ConcertServer.class.getResourceAsStream("concerts.json")) {
+            if (in == null) {
+                throw new IOException("concerts.json is not on the class path");
+            }
+            String text = new String(readAll(in), StandardCharsets.UTF_8)
+                    .replace("{server_enc}", URLEncoder.encode(url, "UTF-8"))
+                    .replace("{server}", url);
+            return JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("concerts");
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
+            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.contains("json") && !body.isEmpty()) {
+                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                    params.put(e.getKey(), e.getValue().isJsonNull() ? null : e.getValue().getAsString());
+                }
+            } else {
+                params.putAll(parseQuery(body));
+            }
+            RECEIVED.computeIfAbsent(path, k -> new CopyOnWriteArrayList<>()).add(params);
+            Route route = ROUTES.get(path);
+            Object answer = route == null ? result("404", "no such path: " + path) : route.answer(params);
+            byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(route == null ? 404 : 200, out.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(out);
+            }
+        } catch (RuntimeException e) {
+            exchange.sendResponseHeaders(500, -1);
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static Object summary(Map<String, String> p) {
+        for (JsonElement c : sConcerts) {
+            JsonObject summary = c.getAsJsonObject().getAsJsonObject("summary");
+            if (summary.get("columnId").getAsString().equals(p.get("columnId"))) {
+                return ok(summary);
+            }
+        }
+        return result(NOT_FOUND, "演唱会不存在");
+    }
+
+    /**
+     * The hosts of the concert, or of its angle whose liveId is asked for, at the rate asked for
+     * (the default rate when none or one not offered is asked for).
+     */
+    private static Object hosts(final Map<String, String> p) {
+        JsonObject concert = find(p.get("concertId"));
+        if (concert == null) {
+            return result(NOT_FOUND, "演唱会不存在");
+        }
+        JsonObject hosts = concert.getAsJsonObject("hosts");
+        JsonObject rates = hosts.getAsJsonObject("rates");
+        String liveId = p.get("liveId");
+        boolean isAngle = liveId != null && !liveId.equals(concert.getAsJsonObject("summary").get("liveId").getAsString());
+        if (isAngle) {
+            JsonObject angle = angle(concert, "liveId", liveId);
+            if (angle == null) {
+                return result(NOT_FOUND, "视角不存在");
+            }
+            rates = angle.getAsJsonObject("rates");
+        }
+        List<String> offered = new ArrayList<>(rates.keySet());
+        String defaultRate = hosts.get("defaultRateFormat").getAsString();
+        defaultRate = offered.contains(defaultRate) ? defaultRate : offered.get(0);
+        String rate = offered.contains(p.get("rateLevel")) ? p.get("rateLevel") : defaultRate;
+        JsonObject stream = new JsonObject();
+        stream.addProperty("liveHostType", hosts.get("liveHostType").getAsString());
+        stream.addProperty("liveHostAddr", rates.get(rate).getAsString());
+        stream.addProperty("rateLevel", rate);
+        JsonObject answer = result(OK, "成功");
+        answer.add("hosts", stream);
+        answer.addProperty("liveRateFormat", String.join(",", offered));
+        answer.addProperty("defaultRateFormat", defaultRate);
+        if (!isAngle) {
+            answer.add("vrHost", hosts.get("vrHost"));
+            if (hosts.has("audio")) {
+                JsonObject audio = new JsonObject();
+                audio.add("liveHostAddr", hosts.get("audio"));
+                answer.add("audioHost", audio);
+            }
+        }
+        return answer;
+    }
+
+    /**
+     * The price of a concert ticket (resourceType "2022", viewId the concertId) or of an angle
+     * (viewId): 0 when it is free or marked paid, else its price and the order the cashier takes.
+     */
+    private static Object payAuth(final Map<String, String> p) {
+        return withConcert(p.get("concertId"), c -> {
+            String viewId = p.get("viewId");
+            JsonObject item = "2022".equals(p.get("resourceType")) ? c : angle(c, "viewId", viewId);
+            if (item == null) {
+                return result(NOT_FOUND, "视角不存在");
+            }
+            JsonObject pay = item.has("pay") ? item.getAsJsonObject("pay").deepCopy() : new JsonObject();
+            if (!pay.has("price") || PAID.contains(viewId)) {
+                pay.addProperty("price", 0);
+            }
+            JsonObject order = new JsonObject();
+            order.add("productId", pay.remove("productId"));
+            order.addProperty("resourceId", viewId);
+            order.addProperty("resourceType", p.get("resourceType"));
+            order.addProperty("price", pay.get("price").getAsString());
+            pay.addProperty("payInfo", order.toString());
+            return ok(pay);
+        });
+    }
+
+    private interface ConcertAnswer {
+        Object answer(JsonObject concert);
+    }
+
+    private static Object withConcert(String concertId, ConcertAnswer answer) {
+        JsonObject concert = find(concertId);
+        return concert == null ? result(NOT_FOUND, "演唱会不存在") : answer.answer(concert);
+    }
+
+    private static JsonObject find(String concertId) {
+        for (JsonElement c : sConcerts) {
+            if (c.getAsJsonObject().getAsJsonObject("summary").get("concertId").getAsString().equals(concertId)) {
+                return c.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject angle(JsonObject concert, String key, String value) {
+        for (JsonElement a : concert.getAsJsonArray("angles")) {
+            if (a.getAsJsonObject().get(key).getAsString().equals(value)) {
+                return a.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject result(String code, String info) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("info", info);
+        return o;
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        JsonObject o = result(OK, "成功");
+        if (data != null) {
+            o.add("data", data);
+        }
+        return o;
+    }
+
+    private static Map<String, String> parseQuery(String query) throws UnsupportedEncodingException {
+        Map<String, String> map = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return map;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+        }
+        return map;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+}

@@ -32,11 +32,14 @@ public class ConcertPlayActivityPresenter {
                 .replace(R.id.concert_content_pager_view, mContentFragment)
                 .commitNowAllowingStateLoss();
         layout(mActivity.getResources().getConfiguration().orientation);
-        // The concert's state machine, which decides what the player area shows, starts here
-        // with the hosts.
+        // Here the concert's state machine, which decides what the player area shows, is to be
+        // started with the hosts once its file is in the build.
     }
 
-    /** The player takes no key yet: none is consumed. */
+    /**
+     * Key and back presses go first to the fragment that plays in the player area; until the
+     * player's files are in the build nothing there takes them.
+     */
     public boolean onKeyDown(int keyCode) {
         return false;
     }

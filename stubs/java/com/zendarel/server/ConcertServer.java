@@ -192,6 +192,17 @@ public final class ConcertServer {
     private static void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
+            if (path.startsWith("/media/")) {
+                byte[] playlist = playlist(path).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
+                exchange.sendResponseHeaders(playlist.length == 0 ? 404 : 200, playlist.length == 0 ? -1 : playlist.length);
+                if (playlist.length > 0) {
+                    try (OutputStream os = exchange.getResponseBody()) {
+                        os.write(playlist);
+                    }
+                }
+                return;
+            }
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -303,6 +314,28 @@ public final class ConcertServer {
     private static Object withConcert(String concertId, ConcertAnswer answer) {
         JsonObject concert = find(concertId);
         return concert == null ? result(NOT_FOUND, "演唱会不存在") : answer.answer(concert);
+    }
+
+    /**
+     * A stream address of the data file (.m3u8 or .mp4) as an HLS playlist: the stream of a
+     * replay (status 2) ends after six 10 s segments, any other stream is live (no end). An
+     * address the data file does not hold gets "" (404).
+     */
+    private static String playlist(String path) {
+        String url = "\"" + sUrl + path + "\"";
+        if (path.endsWith(".m3u8") || path.endsWith(".mp4")) {
+            for (JsonElement c : sConcerts) {
+                if (c.toString().contains(url)) {
+                    boolean replay = c.getAsJsonObject().getAsJsonObject("summary").get("concertStatus").getAsInt() == 2;
+                    StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
+                    for (int i = 0; i < 6; i++) {
+                        list.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");
+                    }
+                    return list.append(replay ? "#EXT-X-ENDLIST\n" : "").toString();
+                }
+            }
+        }
+        return "";
     }
 
     private static JsonObject find(String concertId) {

@@ -24,6 +24,11 @@ public class ConcertSharedPreferences {
         save(BaseApplication.getApplication(), "concert_only_wifi_can_play", onlyWiFi);
     }
 
+    /** temp: read by the player's data-traffic check; true (ask before playing on mobile data) until the user agrees. */
+    public static boolean isConcertOnlyWiFiCanPlay() {
+        return get(BaseApplication.getApplication(), "concert_only_wifi_can_play", true);
+    }
+
     public static void setMVOnlyWiFiCanPlay(boolean onlyWiFi) {
         save(BaseApplication.getApplication(), "mv_only_wifi_can_play", onlyWiFi);
     }

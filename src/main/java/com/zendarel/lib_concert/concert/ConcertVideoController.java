@@ -26,7 +26,8 @@ public class ConcertVideoController extends BaseVideoController {
             R.id.iv_screenshot, R.id.ib_audio_live, R.id.ibt_video_switch, R.id.ibt_gift, R.id.iv_multiscreen,
             R.id.iv_concert_record, R.id.concert_feedback};
     /** 只在横屏显示 */
-    private static final int[] LANDSCAPE_IDS = {R.id.danmu_switch, R.id.comment, R.id.hotword, R.id.ibt_gift};
+    private static final int[] LANDSCAPE_IDS = {R.id.danmu_switch, R.id.comment, R.id.hotword, R.id.ibt_gift,
+            R.id.vr_image, R.id.iv_multiscreen, R.id.concert_feedback};
 
     private boolean mDanMuOpen;
     private boolean mHideProjection;

@@ -25,8 +25,8 @@ public class ConcertVideoController extends BaseVideoController {
             R.id.bt_switch_definition, R.id.ib_wimo_printscreen, R.id.vr_image, R.id.comment, R.id.hotword,
             R.id.iv_screenshot, R.id.ib_audio_live, R.id.ibt_video_switch, R.id.ibt_gift, R.id.iv_multiscreen,
             R.id.iv_concert_record, R.id.concert_feedback};
-    /** 只在横屏显示 */
-    private static final int[] LANDSCAPE_IDS = {R.id.danmu_switch, R.id.comment, R.id.hotword, R.id.ibt_gift,
+    /** 只在横屏显示（竖屏时播放区左上角有页面自己的返回键） */
+    private static final int[] LANDSCAPE_IDS = {R.id.btn_back, R.id.danmu_switch, R.id.comment, R.id.hotword, R.id.ibt_gift,
             R.id.vr_image, R.id.iv_multiscreen, R.id.concert_feedback};
 
     private boolean mDanMuOpen;

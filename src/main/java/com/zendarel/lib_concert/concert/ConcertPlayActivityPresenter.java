@@ -1,11 +1,13 @@
 package com.zendarel.lib_concert.concert;
 
 import android.content.res.Configuration;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.baseplayer.VideoPlayFragment;
 import com.zendarel.lib_concert.dagger.PreActivity;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 
@@ -45,9 +47,10 @@ public class ConcertPlayActivityPresenter {
         return false;
     }
 
-    /** True when the player area took the back press. */
+    /** True when the player area took the back press (a full-screen player turns back to portrait). */
     public boolean onBackPressed() {
-        return false;
+        Fragment player = mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view);
+        return player instanceof VideoPlayFragment && ((VideoPlayFragment) player).onBackPress();
     }
 
     public void onConfigurationChanged(Configuration newConfig) {

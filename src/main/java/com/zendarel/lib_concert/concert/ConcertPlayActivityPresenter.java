@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.baseplayer.VideoPlayFragment;
+import com.zendarel.lib_concert.concert.state.ConcertStateMachine;
 import com.zendarel.lib_concert.dagger.PreActivity;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 
@@ -22,11 +23,14 @@ import javax.inject.Inject;
 public class ConcertPlayActivityPresenter {
     private final FragmentActivity mActivity;
     private final ConcertContentFragmentNew mContentFragment;
+    private final ConcertStateMachine mStateMachine;
 
     @Inject
-    public ConcertPlayActivityPresenter(FragmentActivity activity, ConcertContentFragmentNew contentFragment) {
+    public ConcertPlayActivityPresenter(FragmentActivity activity, ConcertContentFragmentNew contentFragment,
+            ConcertStateMachine stateMachine) {
         mActivity = activity;
         mContentFragment = contentFragment;
+        mStateMachine = stateMachine;
     }
 
     public void init(LiveServerHosts liveServerHosts) {
@@ -34,8 +38,8 @@ public class ConcertPlayActivityPresenter {
                 .replace(R.id.concert_content_pager_view, mContentFragment)
                 .commitNowAllowingStateLoss();
         layout(mActivity.getResources().getConfiguration().orientation);
-        // Here the concert's state machine, which decides what the player area shows, is to be
-        // started with the hosts once its file is in the build.
+        // The concert's state machine decides what the player area shows, from the hosts.
+        mStateMachine.start(liveServerHosts);
     }
 
     /**
@@ -61,6 +65,7 @@ public class ConcertPlayActivityPresenter {
     }
 
     public void destroy() {
+        mStateMachine.destroy();
         if (mContentFragment.isAdded()) {
             mActivity.getSupportFragmentManager().beginTransaction().remove(mContentFragment)
                     .commitNowAllowingStateLoss();

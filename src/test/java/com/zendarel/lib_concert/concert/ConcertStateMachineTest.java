@@ -1,6 +1,9 @@
 package com.zendarel.lib_concert.concert;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -14,14 +17,19 @@ import com.zendarel.lib_concert.db.TryWatchTable;
 import com.zendarel.rx.rxbus.RxBus;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +51,14 @@ public class ConcertStateMachineTest {
         mController = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
         mActivity = mController.get();
         idle();
+    }
+
+    @Before
+    public void onWifi() {
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     @After
@@ -121,6 +137,27 @@ public class ConcertStateMachineTest {
         idle();
 
         assertNotice(null, R.string.concert_vip_only);
+    }
+
+    @Test
+    public void aTicketTrialIsUsedOnceAndEndsInTheTicketWall() {
+        // The paid replay goes live: the price counts now, and its trial (300 ms) is not used yet.
+        open("1002", null);
+        RxBus.getInstance().post(1342177289L, 0L);
+        idle();
+        assertTrue(String.valueOf(player()), player() instanceof ConcertPlayVideoFragment);
+        assertTrue(new TryWatchDao(RuntimeEnvironment.getApplication()).hasRecord("1002", System.currentTimeMillis()));
+
+        // The trial runs from the moment the video is prepared.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotice(mActivity.getmConcertInfo().getSharePic(), R.string.concert_pay_only);
+
+        // Used: the next check goes straight to a new wall.
+        Fragment wall = player();
+        RxBus.getInstance().post(1342177289L, 0L);
+        idle();
+        assertNotSame(wall, player());
+        assertNotice(mActivity.getmConcertInfo().getSharePic(), R.string.concert_pay_only);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.zendarel.lib_concert.danmu;
 
 import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.miguplayer.player.view.MGBaseVideoView;
@@ -14,10 +16,13 @@ import javax.inject.Inject;
 
 /**
  * The danmu of one concert screen. The screen turns the comment roll on while the concert is live
- * and receiving is allowed, and off when the switch says so; once destroyed it stays off.
+ * and receiving is allowed, and off when the switch says so; the player shows or hides the layer
+ * the comments roll on, and pauses the roll while it is paused. Once destroyed it stays off.
  */
 public class DanMuController implements IDanMuController {
+    private View mLayer;
     private boolean mRolling;
+    private boolean mPausedRolling;
     private boolean mDestroyed;
 
     @Inject
@@ -35,37 +40,54 @@ public class DanMuController implements IDanMuController {
     }
 
     @Override
+    public void showDanMu() {
+        if (mLayer != null) {
+            mLayer.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void hideDanMu() {
+        if (mLayer != null) {
+            mLayer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void leaveVideoPlayer() {
+        if (mLayer != null && mLayer.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mLayer.getParent()).removeView(mLayer);
+        }
+        mLayer = null;
+    }
+
+    @Override
+    public void onResume() {
+        if (mPausedRolling) {
+            mPausedRolling = false;
+            startDanmuRollMsg();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        mPausedRolling = mRolling;
+        stopDanmuRollMsg();
+    }
+
+    @Override
     public void destroy() {
+        leaveVideoPlayer();
         mRolling = false;
         mDestroyed = true;
     }
 
-    // temp: the members the player fragment calls; the danmu issue gives them their work.
+    // temp: the members the player fragment calls that aren't here yet; the danmu issue gives them their work.
     public void setDanMuAdController(DanMuAdController controller) {
     }
 
     @Override
     public void enterVideoPlayer(RelativeLayout root, MGBaseVideoView videoView, IVideoRxBusAction busAction, boolean isReplay) {
-    }
-
-    @Override
-    public void leaveVideoPlayer() {
-    }
-
-    @Override
-    public void showDanMu() {
-    }
-
-    @Override
-    public void hideDanMu() {
-    }
-
-    @Override
-    public void onResume() {
-    }
-
-    @Override
-    public void onPause() {
     }
 
     @Override

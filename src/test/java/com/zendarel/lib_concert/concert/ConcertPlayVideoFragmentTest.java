@@ -6,13 +6,16 @@ import android.content.pm.ActivityInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.miguplayer.player.view.MGBaseVideoView;
 import com.robot.core.RobotSdk;
+import com.zendarel.bizz_v2.util.SdcardUtils;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.baseplayer.QualitySelFragment;
 import com.zendarel.lib_concert.data.LiveServerHosts;
@@ -31,9 +34,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,8 +58,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ConcertPlayVideoFragmentTest {
     private final List<String> mStates = new ArrayList<>();
+    private ActivityController<ConcertPlayActivity> mScreen;
     private ConcertPlayActivity mActivity;
-    private ConcertPlayVideoFragment mPlayer;
     private MGBaseVideoView mVideo;
     private LiveServerHosts mHosts;
 
@@ -83,11 +88,13 @@ public class ConcertPlayVideoFragmentTest {
 
     /** Opens the concert of the column and waits until its player renders. */
     private void open(String columnId) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent intent = ConcertStartFlowTest.openFromHost(columnId);
         mHosts = (LiveServerHosts) intent.getSerializableExtra("LiveServerHosts");
-        mActivity = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup().get();
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
+        mActivity = mScreen.get();
         waitFor(() -> mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view) != null);
-        mPlayer = (ConcertPlayVideoFragment) mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view);
+        assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view) instanceof ConcertPlayVideoFragment);
         mVideo = mActivity.findViewById(R.id.video_view);
         waitFor(() -> mVideo.isPlaying());
     }
@@ -109,7 +116,9 @@ public class ConcertPlayVideoFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A tap, a second after what came before (taps within 500 ms count as a double tap). */
     private void click(int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         mActivity.findViewById(id).performClick();
         idle();
     }
@@ -181,6 +190,20 @@ public class ConcertPlayVideoFragmentTest {
         assertEquals(2, mStates.size());
         assertEquals(action.getPauseState(), mStates.get(0));
         assertEquals(action.getPlayingState(), mStates.get(1));
+
+        doubleTap(mVideo);
+        assertFalse(mVideo.isPlaying());
+    }
+
+    private static void doubleTap(View view) {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP, MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60 * i, actions[i], x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -224,7 +247,7 @@ public class ConcertPlayVideoFragmentTest {
     @Test
     public void aFailedStreamShowsTheErrorViewReportsItAndRetries() {
         open("1001");
-        IVideoAddressController addresses = mPlayer.mConcertAddressController;
+        IVideoAddressController addresses = mActivity.getComponent().videoAddressController();
         String good = mVideo.getVideoPath();
         addresses.setVideoUrlByRate(addresses.getCurRateLevel(), good.replace("/2.m3u8", "/none.m3u8"));
 
@@ -242,15 +265,29 @@ public class ConcertPlayVideoFragmentTest {
     @Test
     public void aScreenshotIsSavedAndHandedToTheShareSheet() {
         open("1001");
+        Object before = ShareServiceManager.getLastShare();
         click(R.id.iv_screenshot);
-        waitFor(() -> ShareServiceManager.getLastShare() != null);
-        assertTrue(ShareServiceManager.getLastShare().toString().contains("演唱会截图-"));
+        waitFor(() -> ShareServiceManager.getLastShare() != before);
+        File[] shots = SdcardUtils.getSavePictureDir().listFiles((dir, name) -> name.startsWith("演唱会截图-"));
+        assertEquals(1, shots.length);
+        assertTrue(shots[0].length() > 0);
+        assertNotNull(ShareServiceManager.getLastShare().getParcelable("mShareContent"));
     }
 
     @Test
-    public void theFullScreenButtonTurnsTheScreen() {
+    public void fullScreenByTheButtonAndRotationAndBackToPortrait() {
         open("1001");
         click(R.id.bt_fullscreen);
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, mActivity.getRequestedOrientation());
+
+        RuntimeEnvironment.setQualifiers("+land");
+        mScreen.configurationChange();
+        idle();
+        assertTrue(mActivity.findViewById(R.id.concert_live_title).isShown());
+        assertEquals(View.GONE, mActivity.findViewById(R.id.btn_popback).getVisibility());
+
+        mActivity.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mActivity.getRequestedOrientation());
+        assertFalse(mActivity.isFinishing());
     }
 }

@@ -1,15 +1,19 @@
 package com.zendarel.lib_concert;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.miguplayer.player.view.MGBaseVideoView;
 import com.zendarel.lib_concert.concert.ConcertInfo;
 import com.zendarel.lib_concert.concert.ConcertPlayActivity;
 import com.zendarel.server.ConcertServer;
@@ -18,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,6 +50,12 @@ public class ConcertStart {
         String columnId = System.getProperty("concert.column", "1001");
         System.out.println("stand-in server at " + ConcertServer.start());
 
+        // The host device is on Wi-Fi (Robolectric's default network is mobile data, where the
+        // player first asks before using it).
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ConcertPlayActivity.startPlayConcert(host, columnId);
         Intent intent = null;
@@ -75,6 +87,11 @@ public class ConcertStart {
         }
         Fragment player = screen.getSupportFragmentManager().findFragmentById(R.id.player_view);
         System.out.println("player: " + (player == null ? "nothing plays" : player.getClass().getSimpleName()));
+        MGBaseVideoView video = screen.findViewById(R.id.video_view);
+        if (video != null) {
+            System.out.println("video: " + video.getVideoPath() + (video.isPlaying() ? ", playing" : ", not playing")
+                    + (video.getDuration() > 0 ? " at " + video.getCurrentPosition() + " of " + video.getDuration() + " ms" : ", live"));
+        }
 
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));

@@ -3,6 +3,7 @@ package com.zendarel.lib_concert.concert;
 import android.text.TextUtils;
 
 import com.zendarel.lib_concert.data.LiveServerHosts;
+import com.zendarel.netcofig.NetConstants;
 import com.zendarel.rx.lifecycle.ILifeCycle;
 
 import java.util.ArrayList;
@@ -32,9 +33,11 @@ public class ConcertAddressController implements IVideoAddressController {
         mLifeCycle = lifeCycle;
     }
 
+    /** 本演唱会取播放地址的请求（默认码率） */
     @Override
     public String getRequestUrl() {
-        return null;
+        return NetConstants.getUrlHostC() + "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do?liveId="
+                + mConcertInfo.getLiveId() + "&concertId=" + mConcertInfo.getConcertId();
     }
 
     @Override

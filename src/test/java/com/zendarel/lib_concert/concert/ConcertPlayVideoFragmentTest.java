@@ -183,6 +183,8 @@ public class ConcertPlayVideoFragmentTest {
 
         click(R.id.bt_play_pause);
         assertFalse(mVideo.isPlaying());
+        assertTrue(RobotSdk.getInstance().getRequests().stream()
+                .anyMatch(r -> r.contains("upLoadVideoRecore") && r.contains("contentId=C1001") && r.contains("playType=2")));
         click(R.id.bt_play_pause);
         assertTrue(mVideo.isPlaying());
 

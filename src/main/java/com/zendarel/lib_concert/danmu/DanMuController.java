@@ -82,7 +82,7 @@ public class DanMuController implements IDanMuController {
         mDestroyed = true;
     }
 
-    // temp: the members the player fragment calls; the danmu issue gives them their work.
+    // temp: the members the player fragment calls that aren't here yet; the danmu issue gives them their work.
     public void setDanMuAdController(DanMuAdController controller) {
     }
 

@@ -10,7 +10,9 @@ import com.zendarel.lib_concert.concert.IVideoAddressController;
 
 /**
  * Casting the stream to a TV, opened from the player's cast button: it looks for a device to
- * cast to. No casting device answers here, so show() says that none was found.
+ * cast to. No casting device answers here, so show() says that none was found, and the cast page
+ * (which would take the player area, the bus actions, the addresses and the angle's purchase
+ * state given here) never opens.
  */
 public class Projection {
     public Projection(FragmentManager fragmentManager, int containerId, IVideoRxBusAction videoRxBusAction,

@@ -1,6 +1,8 @@
 package com.zendarel.lib_concert.concert;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -21,23 +23,27 @@ import com.zendarel.rx.lifecycle.BaseLifecycleFragment;
  * concert's states: their notices, and the fragment they put in the player area.
  */
 public class ConcertContentFragmentNew extends BaseLifecycleFragment implements ConcertConstruct.View {
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return new FrameLayout(inflater.getContext());
     }
 
+    /** The states may call from the bus's background threads; a toast is shown on the main thread. */
     @Override
-    public void showToast(String msg) {
-        MusicToast.makeText(BaseApplication.getApplication(), msg, Toast.LENGTH_SHORT).show();
+    public void showToast(final String msg) {
+        mMainHandler.post(() -> MusicToast.makeText(BaseApplication.getApplication(), msg, Toast.LENGTH_SHORT).show());
     }
 
     @Override
-    public void showTransparentConcertToast(int resId) {
-        Toast toast = MusicToast.makeText(BaseApplication.getApplication(),
-                BaseApplication.getApplication().getString(resId), Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, 0);
-        toast.show();
+    public void showTransparentConcertToast(final int resId) {
+        mMainHandler.post(() -> {
+            Toast toast = MusicToast.makeText(BaseApplication.getApplication(),
+                    BaseApplication.getApplication().getString(resId), Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        });
     }
 
     @Override

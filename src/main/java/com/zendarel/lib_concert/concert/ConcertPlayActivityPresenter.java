@@ -43,21 +43,27 @@ public class ConcertPlayActivityPresenter {
     }
 
     /**
-     * Key and back presses go first to the fragment that plays in the player area; until the
-     * player's files are in the build nothing there takes them.
+     * Key and back presses go first to the video fragment that plays in the player area; it takes
+     * no key down.
      */
     public boolean onKeyDown(int keyCode) {
         return false;
     }
 
     public boolean onKeyUp(int keyCode) {
-        return false;
+        VideoPlayFragment player = playing();
+        return player != null && player.onKeyUp(keyCode);
     }
 
     /** True when the player area took the back press (a full-screen player turns back to portrait). */
     public boolean onBackPressed() {
+        VideoPlayFragment player = playing();
+        return player != null && player.onBackPress();
+    }
+
+    private VideoPlayFragment playing() {
         Fragment player = mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view);
-        return player instanceof VideoPlayFragment && ((VideoPlayFragment) player).onBackPress();
+        return player instanceof VideoPlayFragment ? (VideoPlayFragment) player : null;
     }
 
     public void onConfigurationChanged(Configuration newConfig) {

@@ -63,7 +63,7 @@ import com.zendarel.lib_concert.entity.NowPlayingBean;
 import com.zendarel.lib_concert.entity.PayAuth;
 import com.zendarel.lib_concert.entity.UILiveShowAngleData;
 import com.zendarel.lib_concert.multi.MultiScreenActivity;
-import com.zendarel.lib_concert.redpackets.RedPacketsController;
+import com.zendarel.lib_concert.redpackets.RedPacketController;
 import com.zendarel.lib_concert.splashscreen.SplashScreenAnimationFragment;
 import com.zendarel.lib_concert.splashscreen.SplashScreenController;
 import com.zendarel.lib_concert.utils.ConcertPayUtil;
@@ -148,7 +148,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
      */
     private boolean hasStop;
     private boolean hasPrepare;
-    private RedPacketsController dialogController;
+    private RedPacketController dialogController;
     private SplashScreenController mSplashController;
     /**
      * PTS at record start; 0 means not live.

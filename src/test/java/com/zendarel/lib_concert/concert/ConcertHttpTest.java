@@ -75,14 +75,14 @@ public class ConcertHttpTest {
         assertEquals("C1002", replay.getConcertId());
         assertEquals(2L, replay.getConcertStatus());
         assertEquals(1, replay.getmNeedPay());
-        assertEquals(300, replay.getTrySeeTime());
+        assertEquals(300000, replay.getTrySeeTime());
         assertEquals(15, replay.getmPreAdsMaxDuration());
 
         ConcertInfo preview = summary("1003");
         assertEquals("C1003", preview.getConcertId());
         assertEquals(1L, preview.getConcertStatus());
         assertTrue(preview.isOnlyForVIP());
-        assertEquals(180, preview.getTrySeeTime());
+        assertEquals(180000, preview.getTrySeeTime());
         assertFalse(preview.getDanmuSwitch().isDanMuReceiveEnable());
     }
 

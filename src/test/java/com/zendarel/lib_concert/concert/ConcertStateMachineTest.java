@@ -141,7 +141,7 @@ public class ConcertStateMachineTest {
 
     @Test
     public void aTicketTrialIsUsedOnceAndEndsInTheTicketWall() {
-        // The paid replay goes live: the price counts now, and its trial (300 ms) is not used yet.
+        // The paid replay goes live: the price counts now, and its trial (five minutes) is not used yet.
         open("1002", null);
         RxBus.getInstance().post(1342177289L, 0L);
         idle();
@@ -149,7 +149,7 @@ public class ConcertStateMachineTest {
         assertTrue(new TryWatchDao(RuntimeEnvironment.getApplication()).hasRecord("1002", System.currentTimeMillis()));
 
         // The trial runs from the moment the video is prepared.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertNotice(mActivity.getmConcertInfo().getSharePic(), R.string.concert_pay_only);
 
         // Used: the next check goes straight to a new wall.

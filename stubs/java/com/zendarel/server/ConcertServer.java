@@ -2,8 +2,9 @@
  * Stand-in for the concert backend (the maker's servers): a small working server, not the real
  * one. JDK com.sun.net.httpserver on loopback (127.0.0.1), on a free port unless one is given.
  * It answers from its data file (concerts.json beside this class) by the request's parameters,
- * keeps what requests change in memory (reservations, payments marked by a test, recordings)
- * and records the parameters of every request it gets.
+ * keeps what requests change in memory (reservations, payments marked by a test, recordings,
+ * sent danmu and gifts, wallets, the contribution ranking) and records the parameters of every
+ * request it gets.
  *
  * Start it by itself:  main [port]  (prints the address to give as -Dconcert.server=...)
  * In-process (tests, the start run):  ConcertServer.start()  returns its address and sets the
@@ -58,6 +59,21 @@ public final class ConcertServer {
     public static final String QUERY_OPS = "/MIGUM2.0/v1.0/user/queryOps.do";
     public static final String ADD_COLLECTION = "/MIGUM2.0/v1.0/user/addCollection.do";
     public static final String DEL_COLLECTION = "/MIGUM2.0/v1.0/user/delCollection.do";
+    public static final String DANMU_HISTORY = "/MIGUM2.0/v1.0/danmaku/history.do";
+    public static final String DANMU_ROLL = "/MIGUM2.0/v1.0/danmaku/roll.do";
+    public static final String DANMU_SEND = "/MIGUM2.0/v1.0/danmaku/send.do";
+    public static final String DANMU_STYLES = "/MIGUM2.0/v1.0/danmaku/styles.do";
+    public static final String HOT_WORDS = "/MIGUM2.0/v1.0/danmaku/hotWords.do";
+    public static final String NOTICE = "/MIGUM2.0/v1.0/danmaku/notice.do";
+    public static final String PROPS = "/MIGUM2.0/v1.0/prop/list.do";
+    public static final String WALLET = "/MIGUM2.0/v1.0/prop/wallet.do";
+    public static final String COUPONS = "/MIGUM2.0/v1.0/prop/coupons.do";
+    public static final String GET_COUPON = "/MIGUM2.0/v1.0/prop/getCoupon.do";
+    public static final String SEND_PROP = "/MIGUM2.0/v1.0/prop/send.do";
+    public static final String CONTRIBUTION = "/MIGUM2.0/v1.0/prop/contribution.do";
+    public static final String WEAR_BADGE = "/MIGUM2.0/v1.0/concert/wearBadge.do";
+    /** Danmu pages hold this many messages. */
+    static final int PAGE_SIZE = 20;
 
     private static final Gson GSON = new Gson();
     private static final Map<String, Route> ROUTES = new HashMap<>();
@@ -65,10 +81,16 @@ public final class ConcertServer {
     private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
     private static final Set<String> RESERVED = ConcurrentHashMap.newKeySet();
     private static final List<String> RECORDINGS = new CopyOnWriteArrayList<>();
+    /** What danmu and gift requests change, guarded by itself: messages per concert, wallets per concert and passId, contributions. */
+    private static final Map<String, JsonArray> DANMU = new HashMap<>();
+    private static final Map<String, JsonObject> WALLETS = new HashMap<>();
+    private static final Map<String, Map<String, Integer>> CONTRIBUTIONS = new HashMap<>();
+    private static long sSeq;
 
     private static HttpServer sServer;
     private static String sUrl;
     private static JsonArray sConcerts;
+    private static JsonElement sStyles;
 
     interface Route {
         Object answer(Map<String, String> params);
@@ -104,6 +126,32 @@ public final class ConcertServer {
         ROUTES.put(ADD_COLLECTION, p -> withConcert(p.get("outResourceId"), c -> {
             RESERVED.add(p.get("outResourceId"));
             return ok(null);
+        }));
+        ROUTES.put(DANMU_HISTORY, p -> withConcert(p.get("concertId"), c -> history(c, p)));
+        ROUTES.put(DANMU_ROLL, p -> withConcert(p.get("concertId"), c -> roll(c, p)));
+        ROUTES.put(DANMU_SEND, p -> withConcert(p.get("concertId"), c -> sendDanmu(c, p)));
+        ROUTES.put(DANMU_STYLES, p -> ok(sStyles));
+        ROUTES.put(HOT_WORDS, p -> withConcert(p.get("concertId"), c -> ok(c.get("hotWords"))));
+        ROUTES.put(NOTICE, p -> withConcert(p.get("concertId"), c -> ok(c.get("notice"))));
+        ROUTES.put(PROPS, p -> withConcert(p.get("concertId"), c -> ok(c.get("gifts"))));
+        ROUTES.put(WALLET, p -> withConcert(p.get("concertId"), c -> withWallet(c, p, w -> ok(w))));
+        ROUTES.put(COUPONS, p -> withConcert(p.get("concertId"), c -> withWallet(c, p, ConcertServer::coupons)));
+        ROUTES.put(GET_COUPON, p -> withConcert(p.get("concertId"), c -> withWallet(c, p, w -> {
+            int claimable = w.get("claimable").getAsInt();
+            w.addProperty("couponTotalCount", w.get("couponTotalCount").getAsInt() + claimable);
+            w.addProperty("claimable", 0);
+            return ok(w.get("couponTotalCount"));
+        })));
+        ROUTES.put(SEND_PROP, p -> withConcert(p.get("concertId"), c -> withWallet(c, p, w -> sendProp(c, w, p))));
+        ROUTES.put(CONTRIBUTION, p -> withConcert(p.get("concertId"), ConcertServer::contribution));
+        ROUTES.put(WEAR_BADGE, p -> withConcert(p.get("concertId"), c -> {
+            synchronized (DANMU) {
+                for (JsonElement b : c.getAsJsonArray("badges")) {
+                    JsonObject badge = b.getAsJsonObject();
+                    badge.addProperty("status", badge.get("name").getAsString().equals(p.get("name")) ? 3 : 1);
+                }
+            }
+            return ok(c.get("badges"));
         }));
         ROUTES.put(DEL_COLLECTION, p -> withConcert(p.get("resourceId"), c -> {
             RESERVED.remove(p.get("resourceId"));
@@ -185,7 +233,9 @@ public final class ConcertServer {
             String text = new String(readAll(in), StandardCharsets.UTF_8)
                     .replace("{server_enc}", URLEncoder.encode(url, "UTF-8"))
                     .replace("{server}", url);
-            return JsonParser.parseString(text).getAsJsonObject().getAsJsonArray("concerts");
+            JsonObject data = JsonParser.parseString(text).getAsJsonObject();
+            sStyles = data.get("danmuStyles");
+            return data.getAsJsonArray("concerts");
         }
     }
 
@@ -305,6 +355,191 @@ public final class ConcertServer {
             pay.addProperty("payInfo", order.toString());
             return ok(pay);
         });
+    }
+
+    /** The messages of a concert: those of the data file, then those sent, each with its seq. */
+    private static JsonArray messages(JsonObject concert) {
+        String id = concert.getAsJsonObject("summary").get("concertId").getAsString();
+        JsonArray list = DANMU.get(id);
+        if (list == null) {
+            list = new JsonArray();
+            if (concert.has("danmu")) {
+                for (JsonElement m : concert.getAsJsonArray("danmu")) {
+                    list.add(stamp(m.getAsJsonObject().deepCopy()));
+                }
+            }
+            DANMU.put(id, list);
+        }
+        return list;
+    }
+
+    private static JsonObject stamp(JsonObject message) {
+        message.addProperty("id", ++sSeq);
+        return message;
+    }
+
+    /**
+     * A page of a concert's danmu, newest first: page -1 the newest of a live concert (a logged-in
+     * asker's entry is told to the others as a type "5" message), page n the n-th page of 20.
+     */
+    private static Object history(JsonObject concert, Map<String, String> p) {
+        synchronized (DANMU) {
+            JsonArray all = messages(concert);
+            int page = Integer.parseInt(p.getOrDefault("page", "1"));
+            if (page == -1 && p.get("uid") != null && !p.get("uid").isEmpty()) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("uId", p.get("uid"));
+                entry.addProperty("uName", p.get("uName"));
+                entry.addProperty("type", "5");
+                all.add(stamp(entry));
+            }
+            int from = page == -1 ? 0 : (page - 1) * PAGE_SIZE;
+            JsonArray list = new JsonArray();
+            for (int i = all.size() - 1 - from; i >= 0 && list.size() < PAGE_SIZE; i--) {
+                list.add(all.get(i));
+            }
+            return ok(list);
+        }
+    }
+
+    /** The messages after seq "since", oldest first, and the newest seq (since -1: none, only the seq). */
+    private static Object roll(JsonObject concert, Map<String, String> p) {
+        synchronized (DANMU) {
+            long since = Long.parseLong(p.getOrDefault("since", "-1"));
+            JsonArray list = new JsonArray();
+            for (JsonElement m : messages(concert)) {
+                if (since >= 0 && m.getAsJsonObject().get("id").getAsLong() > since) {
+                    list.add(m);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("seq", sSeq);
+            data.add("list", list);
+            return ok(data);
+        }
+    }
+
+    /** Keeps a text danmu of a logged-in user (uid) and answers it with its seq. */
+    private static Object sendDanmu(JsonObject concert, Map<String, String> p) {
+        String content = p.get("content") == null ? "" : p.get("content").trim();
+        if (p.get("uid") == null || p.get("uid").isEmpty()) {
+            return result("100003", "请先登录");
+        } else if (content.length() < 3 || content.length() > 50) {
+            return result("100004", "请输入3-50个字");
+        }
+        JsonObject m = new JsonObject();
+        for (String key : new String[]{"uName", "rgb", "img", "badgeName", "badgeImg"}) {
+            m.addProperty(key, p.get(key));
+        }
+        m.addProperty("uId", p.get("uid"));
+        m.addProperty("type", "1");
+        m.addProperty("content", content);
+        m.addProperty("time", Long.parseLong(p.getOrDefault("time", "0")));
+        synchronized (DANMU) {
+            messages(concert).add(stamp(m));
+        }
+        return ok(m);
+    }
+
+    private interface WalletAnswer {
+        Object answer(JsonObject wallet);
+    }
+
+    /**
+     * The wallet of the user (passId) at the concert, which starts as the data file's balance;
+     * a token that is not the user's is answered with 900001 (log in again).
+     */
+    private static Object withWallet(JsonObject concert, Map<String, String> p, WalletAnswer answer) {
+        String passId = p.get("passId");
+        if (passId == null || passId.isEmpty() || !("T-" + passId).equals(p.get("token"))) {
+            return result("900001", "登录已失效");
+        }
+        synchronized (DANMU) {
+            String key = concert.getAsJsonObject("summary").get("concertId").getAsString() + "/" + passId;
+            JsonObject wallet = WALLETS.get(key);
+            if (wallet == null) {
+                wallet = concert.getAsJsonObject("balance").deepCopy();
+                WALLETS.put(key, wallet);
+            }
+            return answer.answer(wallet);
+        }
+    }
+
+    /** The coupons (subType 000001, worth 1 coin each) the user holds and may claim. */
+    private static Object coupons(JsonObject wallet) {
+        JsonObject data = new JsonObject();
+        data.add("couponList", couponEntry(wallet.get("couponTotalCount").getAsInt()));
+        data.add("canreceiveList", couponEntry(wallet.get("claimable").getAsInt()));
+        return ok(data);
+    }
+
+    private static JsonArray couponEntry(int count) {
+        JsonArray list = new JsonArray();
+        if (count > 0) {
+            JsonObject coupon = new JsonObject();
+            coupon.addProperty("subType", "000001");
+            coupon.addProperty("actionId", "A000001");
+            coupon.addProperty("count", String.valueOf(count));
+            coupon.addProperty("denomination", "1");
+            list.add(coupon);
+        }
+        return list;
+    }
+
+    /**
+     * Sends a gift at the price of the data file: coupons (at most couponNum) first, then coins;
+     * 1201 when they don't cover it. A sent gift becomes a type "2" message and counts for the
+     * sender in the contribution ranking.
+     */
+    private static Object sendProp(JsonObject concert, JsonObject wallet, Map<String, String> p) {
+        JsonObject prop = null;
+        for (JsonElement g : concert.getAsJsonArray("gifts")) {
+            if (g.getAsJsonObject().get("propId").getAsString().equals(p.get("propId"))) {
+                prop = g.getAsJsonObject();
+            }
+        }
+        if (prop == null) {
+            return result(NOT_FOUND, "礼物不存在");
+        }
+        int price = prop.get("price").getAsInt();
+        String couponNum = p.get("couponNum");
+        int coupons = Math.min(price, Math.min(wallet.get("couponTotalCount").getAsInt(),
+                couponNum == null || couponNum.isEmpty() ? 0 : Integer.parseInt(couponNum)));
+        int coins = wallet.get("miguCoin").getAsInt();
+        if (coins < price - coupons) {
+            return result("1201", "余额不足");
+        }
+        wallet.addProperty("couponTotalCount", wallet.get("couponTotalCount").getAsInt() - coupons);
+        wallet.addProperty("miguCoin", coins - (price - coupons));
+        JsonObject m = new JsonObject();
+        m.addProperty("uId", p.get("uid"));
+        m.addProperty("uName", p.get("uName"));
+        m.addProperty("type", "2");
+        m.addProperty("content", "送出" + prop.get("propName").getAsString());
+        m.addProperty("price", prop.get("price").getAsString());
+        m.addProperty("propPicUrl", prop.get("propPicUrl").getAsString());
+        messages(concert).add(stamp(m));
+        String id = concert.getAsJsonObject("summary").get("concertId").getAsString();
+        CONTRIBUTIONS.computeIfAbsent(id, k -> new HashMap<>()).merge(p.get("uName"), price, Integer::sum);
+        JsonObject answer = ok(wallet);
+        answer.addProperty("cost", price);
+        return answer;
+    }
+
+    /** The senders of gifts at a concert, most coins first. */
+    private static Object contribution(JsonObject concert) {
+        JsonArray list = new JsonArray();
+        synchronized (DANMU) {
+            Map<String, Integer> sums = CONTRIBUTIONS.getOrDefault(
+                    concert.getAsJsonObject("summary").get("concertId").getAsString(), Collections.<String, Integer>emptyMap());
+            sums.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
+                JsonObject row = new JsonObject();
+                row.addProperty("uName", e.getKey());
+                row.addProperty("price", String.valueOf(e.getValue()));
+                list.add(row);
+            });
+        }
+        return ok(list);
     }
 
     private interface ConcertAnswer {

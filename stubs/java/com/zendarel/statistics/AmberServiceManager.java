@@ -17,6 +17,10 @@ public class AmberServiceManager {
         Log.d(TAG, event + " " + id + " " + start + "-" + end + " " + sourceType + " " + params);
     }
 
+    public static void onEvent(Context context, String event, String value) {
+        Log.d(TAG, event + " " + value);
+    }
+
     public static void reportEvent(Context context, String event, Map params) {
         Log.d(TAG, event + " " + params);
     }

@@ -2,12 +2,17 @@
  * Stand-in for the maker's sign-in and membership service (com.zendarel.user.UserServiceManager):
  * a plain stand-in. It starts logged out; startLogin does what the login page would: it logs a
  * stand-in user in and sends the login event (RxBus 4353 with the caller's tag). Membership (super
- * member, hour package) stays off.
+ * member, hour package) stays off. The pay token and passId follow from the user; the wallet
+ * figures are the ones the gift panel last read from the server. The coin top-up page (billing)
+ * is not rebuilt: opening it is only logged.
  */
 package com.zendarel.user;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
+import android.util.Log;
+import android.view.View;
 
 import com.robot.core.router.RobotActionResult;
 import com.robot.core.router.RouterCallback;
@@ -19,6 +24,10 @@ public class UserServiceManager {
     }
 
     private static String sUid;
+    private static String sCouponId;
+    private static String sMusicCard = "";
+    private static String sMiguCoin = "";
+    private static String sCoupons = "";
 
     public static boolean isLoginSuccess() {
         return sUid != null;
@@ -26,6 +35,83 @@ public class UserServiceManager {
 
     public static String getUid() {
         return sUid == null ? "" : sUid;
+    }
+
+    public static String getUserUid() {
+        return getUid();
+    }
+
+    public static String getNickName() {
+        return isLoginSuccess() ? "乐迷" + sUid.substring(sUid.length() - 4) : "";
+    }
+
+    public static String getPassId() {
+        return isLoginSuccess() ? "P-" + sUid : "";
+    }
+
+    /** The pay token of the user, "" when logged out. */
+    public static String getGlobalToken() {
+        return isLoginSuccess() ? "T-" + getPassId() : "";
+    }
+
+    public static void getToken(Context context, RouterCallback callback) {
+        callback.callback(new RobotActionResult(null, getGlobalToken()));
+    }
+
+    /** Logged in; if not, the login page is opened and false returned. */
+    public static boolean checkIsLogin() {
+        return checkIsLogin(true);
+    }
+
+    public static boolean checkIsLogin(View view) {
+        return checkIsLogin(true);
+    }
+
+    public static boolean checkIsLogin(boolean toLogin) {
+        if (isLoginSuccess()) {
+            return true;
+        }
+        if (toLogin) {
+            startLogin();
+        }
+        return false;
+    }
+
+    public static void logOut() {
+        sUid = null;
+        sCouponId = null;
+    }
+
+    public static String getCouponId() {
+        return sCouponId;
+    }
+
+    public static void setCouponId(String couponId) {
+        sCouponId = couponId;
+    }
+
+    public static String getMusicCardCount() {
+        return sMusicCard;
+    }
+
+    public static String getMiguTotalCount() {
+        return sMiguCoin;
+    }
+
+    public static String getCouponTotalCount() {
+        return sCoupons;
+    }
+
+    /** Keeps the wallet figures the server last gave. */
+    public static void setWallet(int musicCard, int miguCoin, int coupons) {
+        sMusicCard = String.valueOf(musicCard);
+        sMiguCoin = String.valueOf(miguCoin);
+        sCoupons = String.valueOf(coupons);
+    }
+
+    /** The coin top-up page of the billing service; not rebuilt, only logged. */
+    public static void showSomeCoinActivity(Activity activity) {
+        Log.d("UserServiceManager", "coin top-up page asked for");
     }
 
     public static void startLogin() {

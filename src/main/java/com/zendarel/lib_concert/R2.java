@@ -1341,6 +1341,51 @@ public final class R2 {
     @IdRes
     public static final int interact_sendmsg_gift=0x7f0c016a;
 
+        @IdRes
+        public static final int badge_iv=0x7f0c0380;
+
+        @IdRes
+        public static final int badge_name_tv=0x7f0c0381;
+
+        @IdRes
+        public static final int badge_rl=0x7f0c0382;
+
+        @IdRes
+        public static final int concerTContributeView=0x7f0c0383;
+
+        @IdRes
+        public static final int gift_tip_layout=0x7f0c0384;
+
+        @IdRes
+        public static final int image_action_url=0x7f0c0385;
+
+        @IdRes
+        public static final int interact_parent=0x7f0c0386;
+
+        @IdRes
+        public static final int interact_recyclerView=0x7f0c0387;
+
+        @IdRes
+        public static final int interact_title=0x7f0c0388;
+
+        @IdRes
+        public static final int live_ads=0x7f0c0389;
+
+        @IdRes
+        public static final int marqueeTextView=0x7f0c038a;
+
+        @IdRes
+        public static final int notify_layout=0x7f0c038b;
+
+        @IdRes
+        public static final int send_more_gift_layout=0x7f0c038c;
+
+        @IdRes
+        public static final int starBillboard_container=0x7f0c038d;
+
+        @IdRes
+        public static final int starBillboard_layout=0x7f0c038e;
+
     @IdRes
     public static final int interact_sendmsg_parent=0x7f0c016b;
 

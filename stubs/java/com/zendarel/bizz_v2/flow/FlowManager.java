@@ -18,6 +18,11 @@ public class FlowManager {
         return 0;
     }
 
+    /** Drops the data-plan state kept for the user (there is none here). */
+    public void clearCache() {
+        Log.d("FlowManager", "clearCache");
+    }
+
     public void initFlowInfo(String businessCode) {
         Log.d("FlowManager", "initFlowInfo " + businessCode);
     }

@@ -17,4 +17,9 @@ public class NetUtil {
         NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** The network type; 999 when there is none. */
+    public static int checkNetWork() {
+        return networkAvailable() ? 1 : 999;
+    }
 }

@@ -4,6 +4,7 @@
  */
 package com.zendarel.bizz_v2.util;
 
+import android.content.Context;
 import android.os.SystemClock;
 
 public class Utils {
@@ -12,6 +13,10 @@ public class Utils {
     /** A log id for a played or shared resource: prefix, resource id and the time. */
     public static String createLogId(String prefix, String id) {
         return prefix + "_" + id + "_" + System.currentTimeMillis();
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     /** True for a second tap within 500 ms of the last one. */

@@ -19,6 +19,26 @@ public final class UEMAgent {
         Log.d(TAG, "onClick " + (view == null ? null : view.getId()));
     }
 
+    public static void onFragmentHiddenChanged(Object fragment, boolean hidden) {
+        Log.d(TAG, "onFragmentHiddenChanged " + fragment + " " + hidden);
+    }
+
+    public static void onFragmentPause(Object fragment) {
+        Log.d(TAG, "onFragmentPause " + fragment);
+    }
+
+    public static void onFragmentResume(Object fragment) {
+        Log.d(TAG, "onFragmentResume " + fragment);
+    }
+
+    public static void setFragmentUserVisibleHint(Object fragment, boolean visible) {
+        Log.d(TAG, "setFragmentUserVisibleHint " + fragment + " " + visible);
+    }
+
+    public static void addRecyclerViewClick(Object holder) {
+        Log.d(TAG, "addRecyclerViewClick " + holder);
+    }
+
     public static void onItemClick(Object owner, AdapterView<?> parent, View view, int position, long id) {
         Log.d(TAG, "onItemClick " + position);
     }

@@ -6,13 +6,21 @@ import com.zendarel.cache.cache.model.CacheMode;
 import com.zendarel.cache.callback.SimpleCallBack;
 import com.zendarel.cache.exception.ApiException;
 import com.zendarel.lib_concert.Constant;
+import com.zendarel.lib_concert.danmu.DanmakuItem;
+import com.zendarel.lib_concert.danmu.GiftDialogMiGuCoin;
+import com.zendarel.lib_concert.danmu.GiftGetCoupon;
+import com.zendarel.lib_concert.danmu.GsonInteractResponse;
+import com.zendarel.lib_concert.danmu.PropItem;
+import com.zendarel.lib_concert.danmu.UIInteractionNotifyBean;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 import com.zendarel.lib_concert.entity.BadgeBean;
 import com.zendarel.lib_concert.entity.PayAuth;
 import com.zendarel.netcofig.NetConstants;
 import com.zendarel.rx.lifecycle.ILifeCycle;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -29,6 +37,8 @@ public class ConcertHttp {
     private static final String HOSTS = "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do";
     private static final String BADGES = "/MIGUM2.0/v1.0/concert/badges.do";
     private static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
+    private static final String DANMU = "/MIGUM2.0/v1.0/danmaku/";
+    private static final String PROP = "/MIGUM2.0/v1.0/prop/";
 
     /** The concert of a column. A code other than success ends in an error with the server's text. */
     public static Observable<ConcertInfo> queryConcertSummary(String columnId) {
@@ -68,6 +78,81 @@ public class ConcertHttp {
                 }), lifeCycle);
     }
 
+    /** Wears the badge of this name at the concert; the answer is the badge list. */
+    public static Observable<BadgeBean> wearBadge(String concertId, String name) {
+        return checked(request(NetConstants.getUrlHostC() + "/MIGUM2.0/v1.0/concert/wearBadge.do", BadgeBean.class,
+                "concertId", concertId, "name", name));
+    }
+
+    /** A page of the concert's danmu, newest first: -1 the newest of a live concert (the user's entry is told), else page 1, 2…. */
+    public static Observable<GsonInteractResponse> getDanmuHistory(String concertId, int page, String uid, String uName) {
+        return checked(request(NetConstants.getUrlHostC() + DANMU + "history.do", GsonInteractResponse.class,
+                "concertId", concertId, "page", String.valueOf(page), "uid", uid, "uName", uName));
+    }
+
+    /** The danmu after seq since (-1: none yet, only the newest seq). */
+    public static Observable<DanmuRoll> rollDanmu(String concertId, long since) {
+        return checked(request(NetConstants.getUrlHostC() + DANMU + "roll.do", DanmuRoll.class,
+                "concertId", concertId, "since", String.valueOf(since))).map(result -> result.data);
+    }
+
+    /** Sends a text danmu as the user; the answer is the message as kept. */
+    public static Observable<DanmakuItem> sendDanmu(String... keyValues) {
+        return checked(send(NetConstants.getUrlHostC() + DANMU + "send.do", ItemResult.class, keyValues))
+                .map(result -> result.data);
+    }
+
+    public static Observable<List<String>> getHotWords(String concertId) {
+        return checked(request(NetConstants.getUrlHostC() + DANMU + "hotWords.do", WordsResult.class, "concertId", concertId))
+                .map(result -> result.data == null ? new ArrayList<String>() : result.data);
+    }
+
+    public static Observable<UIInteractionNotifyBean> getNotice(String concertId) {
+        return checked(request(NetConstants.getUrlHostC() + DANMU + "notice.do", UIInteractionNotifyBean.class, "concertId", concertId));
+    }
+
+    public static Observable<ArrayList<PropItem>> getProps(String concertId) {
+        return checked(request(NetConstants.getUrlHostC() + PROP + "list.do", PropsResult.class, "concertId", concertId))
+                .map(result -> result.data);
+    }
+
+    /** The user's wallet at the concert; a code of BizzConstant.PAY_FAIL_CODE says the token is no longer valid. */
+    public static Observable<GiftDialogMiGuCoin> getWallet(String concertId, String passId, String token) {
+        return request(NetConstants.getUrlHostC() + PROP + "wallet.do", GiftDialogMiGuCoin.class,
+                "concertId", concertId, "passId", passId, "token", token, "subType", "000001");
+    }
+
+    public static Observable<GiftGetCoupon> getCoupons(String concertId, String passId, String token) {
+        return checked(request(NetConstants.getUrlHostC() + PROP + "coupons.do", GiftGetCoupon.class,
+                "concertId", concertId, "passId", passId, "token", token));
+    }
+
+    /** Claims the coupons of an action; the answer is the user's coupon count after it. */
+    public static Observable<String> getCoupon(String concertId, String actionId, String passId, String token) {
+        return checked(request(NetConstants.getUrlHostC() + PROP + "getCoupon.do", CountResult.class,
+                "concertId", concertId, "actionId", actionId, "passId", passId, "token", token)).map(result -> result.data);
+    }
+
+    /** Sends a gift; the answer (code 1201 when coupons and coins don't cover it) holds the wallet after it. */
+    public static Observable<GiftDialogMiGuCoin> sendProp(String... keyValues) {
+        return send(NetConstants.getUrlHostC() + PROP + "send.do", GiftDialogMiGuCoin.class, keyValues);
+    }
+
+    /** The gift senders of the concert, most coins first. */
+    public static Observable<List<DanmakuItem>> getContribution(String concertId) {
+        return checked(request(NetConstants.getUrlHostC() + PROP + "contribution.do", ItemsResult.class, "concertId", concertId))
+                .map(result -> result.data);
+    }
+
+    private static <T extends NetResult> Observable<T> checked(Observable<T> observable) {
+        return observable.map(result -> {
+            if (!SUCCESS.equals(result.getCode())) {
+                throw new ApiException(result.getInfo(), null);
+            }
+            return result;
+        });
+    }
+
     /** Whether the user must still pay for a concert ticket (resourceType "2022") or an angle (viewId), and the price. */
     public static Observable<PayAuth> queryPayAuth(String viewId, String concertId, String resourceType) {
         return request(NetConstants.getUrlHostC() + PAY_AUTH, PayAuth.class,
@@ -80,6 +165,15 @@ public class ConcertHttp {
 
     /** A GET of url with the given key/value pairs, parsed into type. */
     private static <T> Observable<T> request(final String url, final Class<T> type, final String... keyValues) {
+        return request(false, url, type, keyValues);
+    }
+
+    /** A POST of the key/value pairs as a form. */
+    private static <T> Observable<T> send(final String url, final Class<T> type, final String... keyValues) {
+        return request(true, url, type, keyValues);
+    }
+
+    private static <T> Observable<T> request(final boolean post, final String url, final Class<T> type, final String... keyValues) {
         return Observable.create(emitter -> {
             final Map<String, String> params = new HashMap<>();
             for (int i = 0; i + 1 < keyValues.length; i += 2) {
@@ -87,7 +181,7 @@ public class ConcertHttp {
                     params.put(keyValues[i], keyValues[i + 1]);
                 }
             }
-            Call call = NetLoader.getInstance().buildRequest(url, "")
+            Call call = (post ? NetLoader.post(url) : NetLoader.getInstance().buildRequest(url, ""))
                     .cacheMode(CacheMode.NO_CACHE)
                     .tag(Constant.CONCERT_HOST_C)
                     .addParams(() -> params)
@@ -110,5 +204,32 @@ public class ConcertHttp {
 
     private static class SummaryResult extends NetResult {
         ConcertInfo data;
+    }
+
+    /** The newest seq of a concert's danmu and the messages after the one asked for. */
+    public static class DanmuRoll extends NetResult {
+        DanmuRoll data;
+        public long seq;
+        public List<DanmakuItem> list;
+    }
+
+    private static class ItemResult extends NetResult {
+        DanmakuItem data;
+    }
+
+    private static class ItemsResult extends NetResult {
+        List<DanmakuItem> data;
+    }
+
+    private static class WordsResult extends NetResult {
+        List<String> data;
+    }
+
+    private static class PropsResult extends NetResult {
+        ArrayList<PropItem> data;
+    }
+
+    private static class CountResult extends NetResult {
+        String data;
     }
 }

@@ -5,10 +5,20 @@ import android.os.Parcelable;
 
 /**
  * The danmu data one concert screen keeps and hands to its panels (Parcelable, so it travels in a
- * fragment's arguments).
+ * fragment's arguments): the danmu styles, once loaded.
  */
 public class DanMuStore implements Parcelable {
+    private GsonDanmakuBackground indexDanmakuStyleResponse;
+
     public DanMuStore() {
+    }
+
+    public GsonDanmakuBackground getIndexDanmakuStyleResponse() {
+        return indexDanmakuStyleResponse;
+    }
+
+    public void setIndexDanmakuStyleResponse(GsonDanmakuBackground response) {
+        indexDanmakuStyleResponse = response;
     }
 
     @Override
@@ -18,12 +28,15 @@ public class DanMuStore implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(indexDanmakuStyleResponse, flags);
     }
 
     public static final Creator<DanMuStore> CREATOR = new Creator<DanMuStore>() {
         @Override
         public DanMuStore createFromParcel(Parcel in) {
-            return new DanMuStore();
+            DanMuStore store = new DanMuStore();
+            store.indexDanmakuStyleResponse = in.readParcelable(GsonDanmakuBackground.class.getClassLoader());
+            return store;
         }
 
         @Override

@@ -1,0 +1,5 @@
+/* Stand-in for the maker's image loader error (com.zendarel.imgloader.ImgException). */
+package com.zendarel.imgloader;
+
+public class ImgException extends Exception {
+}

@@ -105,15 +105,30 @@ public class DanMuController implements IDanMuController {
         if (!mRolling) {
             return;
         }
-        if (mConcertInfo.getConcertStatus() == 0) {
-            mRequests.add(ConcertHttp.rollDanmu(mConcertInfo.getConcertId(), mSeq).subscribe(roll -> {
-                if (mSeq >= 0 && roll.list != null && !roll.list.isEmpty()) {
-                    deliver(roll.list);
-                }
-                mSeq = roll.seq;
-            }, e -> { }));
+        if (mConcertInfo.getConcertStatus() != 0) {
+            mHandler.postDelayed(mPoll, ROLL_INTERVAL);
+            return;
         }
-        mHandler.postDelayed(mPoll, ROLL_INTERVAL);
+        // The next ask is timed from this answer, so one ask at most is on its way.
+        mRequests.add(ConcertHttp.rollDanmu(mConcertInfo.getConcertId(), mSeq).subscribe(roll -> {
+            List<DanmakuItem> fresh = new ArrayList<>();
+            for (DanmakuItem item : roll.list) {
+                if (mSeq >= 0 && item.getId() > mSeq) {
+                    fresh.add(item);
+                }
+            }
+            if (!fresh.isEmpty()) {
+                deliver(fresh);
+            }
+            mSeq = Math.max(mSeq, roll.seq);
+            next();
+        }, e -> next()));
+    }
+
+    private void next() {
+        if (mRolling) {
+            mHandler.postDelayed(mPoll, ROLL_INTERVAL);
+        }
     }
 
     /** Hands received messages on and rolls their texts over the video. */
@@ -188,7 +203,7 @@ public class DanMuController implements IDanMuController {
             mReplayTrack.addAll(answer.getList());
             if (answer.getList().size() == PAGE_SIZE) {
                 loadReplayTrack(page + 1);
-            } else {
+            } else if (mVideoView != null) {
                 mHandler.post(mReplayTick);
             }
         }, e -> { }));

@@ -23,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConcertStartFlowTest {
 
     /** Opens a concert from a plain host activity the way the app does; the intent it starts, or null. */
-    static Intent openFromHost(String columnId) {
+    public static Intent openFromHost(String columnId) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ConcertPlayActivity.startPlayConcert(host, columnId);
         for (int i = 0; i < 200; i++) {

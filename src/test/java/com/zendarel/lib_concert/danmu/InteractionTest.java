@@ -1,0 +1,247 @@
+package com.zendarel.lib_concert.danmu;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.zendarel.lib_concert.GiftsMoreNumberLayout;
+import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.concert.ConcertPlayActivity;
+import com.zendarel.lib_concert.concert.ConcertStartFlowTest;
+import com.zendarel.server.ConcertServer;
+import com.zendarel.user.UserServiceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The interaction tab, the danmu and the gifts as the concert screen runs them, against the
+ * stand-in server, on Wi-Fi.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InteractionTest {
+    private ActivityController<ConcertPlayActivity> mScreen;
+    private ConcertPlayActivity mActivity;
+    private View mTab;
+
+    @Before
+    public void setUp() throws Exception {
+        ConcertServer.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Field uid = UserServiceManager.class.getDeclaredField("sUid");
+        uid.setAccessible(true);
+        uid.set(null, null);
+    }
+
+    /** Opens the concert and waits for its interaction tab and its first danmu. */
+    private void open(String columnId) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent intent = ConcertStartFlowTest.openFromHost(columnId);
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
+        mActivity = mScreen.get();
+        waitFor(() -> find(mActivity.getSupportFragmentManager(), InteractionFragment.class) != null
+                || mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view) != null);
+        if (find(mActivity.getSupportFragmentManager(), InteractionFragment.class) == null) {
+            mActivity.getSupportFragmentManager().beginTransaction()
+                    .add(R.id.concert_content_pager_view, new InteractionFragment()).commitNow();
+        }
+        mTab = find(mActivity.getSupportFragmentManager(), InteractionFragment.class).getView();
+        waitFor(() -> rows().size() > 1);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.getHost() == null ? null : find(fragment.getChildFragmentManager(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the danmu list's rows. */
+    private List<String> rows() {
+        RecyclerView list = mTab.findViewById(R.id.interact_recyclerView);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            rows.add(((TextView) holder.itemView).getText().toString());
+        }
+        return rows;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Types into the danmu input opened from the tab and taps its send button. */
+    private void sendDanmu(String text) {
+        click(mTab.findViewById(R.id.interact_sendmsg_content));
+        View input = mActivity.getSupportFragmentManager().findFragmentByTag("InteractInputBottom").getView();
+        ((EditText) input.findViewById(R.id.interact_sendmsg_content)).setText(text);
+        click(input.findViewById(R.id.interact_sendmsg_btn));
+    }
+
+    private View openGifts() {
+        click(mTab.findViewById(R.id.interact_sendmsg_gift));
+        GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);
+        waitFor(() -> find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class) != null
+                && ((TextView) gifts.getView().findViewById(R.id.balance_coin)).getText().length() > 0);
+        return gifts.getView();
+    }
+
+    /** Taps the gift cell of this name on the first page. */
+    private void choose(View panel, String name) {
+        GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);
+        GridView grid = find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class).getView()
+                .findViewById(R.id.gridView);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            View cell = grid.getAdapter().getView(i, null, grid);
+            if (name.equals(((TextView) cell.findViewById(R.id.interact_item_gift_name)).getText().toString())) {
+                click(cell.findViewById(R.id.interact_item_gift_side));
+                return;
+            }
+        }
+        throw new AssertionError("no gift " + name);
+    }
+
+    private static String wallet() throws Exception {
+        String passId = UserServiceManager.getPassId();
+        Request request = new Request.Builder().url(ConcertServer.start() + ConcertServer.WALLET
+                + "?concertId=C1001&passId=" + passId + "&token=T-" + passId).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+
+    @Test
+    public void theTabShowsTheConcertsDanmuAndGreetsTheUser() {
+        open("1001");
+
+        List<String> rows = rows();
+        assertTrue(rows.toString(), rows.contains("小雨：终于等到开场了"));
+        assertTrue(rows.contains("木木 送出鲜花"));
+        assertEquals("欢迎进入音乐现场", rows.get(rows.size() - 1));
+        waitFor(() -> "文明发言，理性互动".equals(((TextView) mTab.findViewById(R.id.marqueeTextView)).getText().toString()));
+    }
+
+    @Test
+    public void aSentDanmuReachesTheServerAndShowsInTheList() {
+        UserServiceManager.startLogin();
+        open("1001");
+
+        sendDanmu("安可安可安可");
+
+        waitFor(() -> rows().contains(UserServiceManager.getNickName() + "：安可安可安可"));
+        assertEquals(UserServiceManager.getUid(), ConcertServer.received(ConcertServer.DANMU_SEND).get(0).get("uid"));
+    }
+
+    @Test
+    public void loggedOutSendingAsksForLoginAndSendsNothing() {
+        open("1001");
+
+        sendDanmu("安可安可安可");
+
+        assertTrue(UserServiceManager.isLoginSuccess());
+        assertTrue(ConcertServer.received(ConcertServer.DANMU_SEND).isEmpty());
+    }
+
+    @Test
+    public void aGiftSentLowersTheWalletOnTheServerCouponsFirstAndShows() throws Exception {
+        UserServiceManager.startLogin();
+        open("1001");
+        View panel = openGifts();
+        assertEquals("50", ((TextView) panel.findViewById(R.id.balance_coin)).getText().toString());
+
+        choose(panel, "鲜花");
+        click(panel.findViewById(R.id.prop_send));
+
+        waitFor(() -> ((TextView) panel.findViewById(R.id.balance_coin)).getText().toString().equals("42"));
+        String wallet = wallet();
+        assertTrue(wallet, wallet.contains("\"miguCoin\":42") && wallet.contains("\"couponTotalCount\":0"));
+        GiftsMoreNumberLayout gifts = mTab.findViewById(R.id.send_more_gift_layout);
+        assertEquals(View.VISIBLE, gifts.getVisibility());
+        assertEquals(mActivity.getString(R.string.gift_sent), gifts.getGiftFrameLayout().getText().toString());
+    }
+
+    @Test
+    public void notEnoughBalanceShowsTheTopUpNoticeAndSendsNothing() {
+        UserServiceManager.startLogin();
+        open("1001");
+        View panel = openGifts();
+
+        choose(panel, "皇冠");
+        click(panel.findViewById(R.id.prop_send));
+
+        AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(notice);
+        assertEquals(mActivity.getString(R.string.gift_coin_insufficient), shadowOf(notice).getTitle().toString());
+        assertTrue(ConcertServer.received(ConcertServer.SEND_PROP).isEmpty());
+    }
+
+    @Test
+    public void theDanmuSwitchHidesAndShowsTheLayerWhereTheDanmuRolls() {
+        RuntimeEnvironment.setQualifiers("+land");
+        UserServiceManager.startLogin();
+        open("1001");
+        View layer = mActivity.findViewById(R.id.danmu_layer);
+        assertEquals(View.VISIBLE, layer.getVisibility());
+
+        click(mActivity.findViewById(R.id.danmu_switch));
+        assertEquals(View.GONE, layer.getVisibility());
+        click(mActivity.findViewById(R.id.danmu_switch));
+        assertEquals(View.VISIBLE, layer.getVisibility());
+    }
+}

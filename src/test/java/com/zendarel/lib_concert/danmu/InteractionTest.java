@@ -21,6 +21,7 @@ import com.zendarel.lib_concert.concert.ConcertStartFlowTest;
 import com.zendarel.server.ConcertServer;
 import com.zendarel.user.UserServiceManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,9 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InteractionTest {
     private ActivityController<ConcertPlayActivity> mScreen;
+    /** The server keeps what it received for the whole run: the requests before this test. */
+    private int mDanmuSent;
+    private int mGiftsSent;
     private ConcertPlayActivity mActivity;
     private View mTab;
 
@@ -67,6 +71,24 @@ public class InteractionTest {
         Field uid = UserServiceManager.class.getDeclaredField("sUid");
         uid.setAccessible(true);
         uid.set(null, null);
+        mDanmuSent = ConcertServer.received(ConcertServer.DANMU_SEND).size();
+        mGiftsSent = ConcertServer.received(ConcertServer.SEND_PROP).size();
+    }
+
+    private List<java.util.Map<String, String>> danmuSent() {
+        List<java.util.Map<String, String>> all = ConcertServer.received(ConcertServer.DANMU_SEND);
+        return all.subList(mDanmuSent, all.size());
+    }
+
+    private int giftsSent() {
+        return ConcertServer.received(ConcertServer.SEND_PROP).size() - mGiftsSent;
+    }
+
+    @After
+    public void tearDown() {
+        if (mScreen != null) {
+            mScreen.pause().stop().destroy();
+        }
     }
 
     /** Opens the concert and waits for its interaction tab and its first danmu. */
@@ -185,7 +207,7 @@ public class InteractionTest {
         sendDanmu("安可安可安可");
 
         waitFor(() -> rows().contains(UserServiceManager.getNickName() + "：安可安可安可"));
-        assertEquals(UserServiceManager.getUid(), ConcertServer.received(ConcertServer.DANMU_SEND).get(0).get("uid"));
+        assertEquals(UserServiceManager.getUid(), danmuSent().get(0).get("uid"));
     }
 
     @Test
@@ -195,7 +217,7 @@ public class InteractionTest {
         sendDanmu("安可安可安可");
 
         assertTrue(UserServiceManager.isLoginSuccess());
-        assertTrue(ConcertServer.received(ConcertServer.DANMU_SEND).isEmpty());
+        assertTrue(danmuSent().isEmpty());
     }
 
     @Test
@@ -228,7 +250,7 @@ public class InteractionTest {
         AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(notice);
         assertEquals(mActivity.getString(R.string.gift_coin_insufficient), shadowOf(notice).getTitle().toString());
-        assertTrue(ConcertServer.received(ConcertServer.SEND_PROP).isEmpty());
+        assertTrue(giftsSent() == 0);
     }
 
     @Test
@@ -243,5 +265,65 @@ public class InteractionTest {
         assertEquals(View.GONE, layer.getVisibility());
         click(mActivity.findViewById(R.id.danmu_switch));
         assertEquals(View.VISIBLE, layer.getVisibility());
+    }
+
+    @Test
+    public void aDanmuOfFewerThanThreeCharactersIsRefused() {
+        UserServiceManager.startLogin();
+        open("1001");
+
+        sendDanmu("好的");
+
+        assertEquals("请输入3-50个字", ShadowToast.getTextOfLatestToast());
+        assertTrue(danmuSent().isEmpty());
+    }
+
+    @Test
+    public void aBubbleDanmuAsksANonMemberToJoinAndSendsNothing() {
+        UserServiceManager.startLogin();
+        open("1001");
+        click(mTab.findViewById(R.id.interact_sendmsg_content));
+        InteractInputBottom input = (InteractInputBottom) mActivity.getSupportFragmentManager().findFragmentByTag("InteractInputBottom");
+        RecyclerView bubbles = find(input.getChildFragmentManager(), InteractPopFragment.class).getView().findViewById(R.id.rv_interact_colors);
+        RecyclerView.ViewHolder bubble = bubbles.getAdapter().createViewHolder(bubbles, 0);
+        bubbles.getAdapter().bindViewHolder(bubble, 0);
+        click(bubble.itemView.findViewById(R.id.iv_interact_bgpop));
+
+        ((EditText) input.getView().findViewById(R.id.interact_sendmsg_content)).setText("安可安可安可");
+        click(input.getView().findViewById(R.id.interact_sendmsg_btn));
+
+        assertEquals(mActivity.getString(R.string.open_super_member_input_title),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertTrue(danmuSent().isEmpty());
+    }
+
+    @Test
+    public void aFreeGiftOnceSentWaitsAMinute() {
+        UserServiceManager.startLogin();
+        open("1001");
+        View panel = openGifts();
+
+        choose(panel, "荧光棒");
+        click(panel.findViewById(R.id.prop_send));
+        GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);
+        GridView grid = find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class).getView()
+                .findViewById(R.id.gridView);
+        waitFor(() -> grid.getAdapter().getView(0, null, grid).findViewById(R.id.interact_item_gift_price).getVisibility() == View.VISIBLE);
+        TextView wait = grid.getAdapter().getView(0, null, grid).findViewById(R.id.interact_item_gift_price);
+        assertTrue(wait.getText().toString(), wait.getText().toString().matches("(59|60)s"));
+        assertEquals(1, giftsSent());
+    }
+
+    @Test
+    public void aHotWordIsSentAsADanmu() {
+        UserServiceManager.startLogin();
+        open("1001");
+
+        click(mTab.findViewById(R.id.interact_hotword));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+
+        waitFor(() -> !danmuSent().isEmpty());
+        assertEquals("安可安可", danmuSent().get(0).get("content"));
     }
 }

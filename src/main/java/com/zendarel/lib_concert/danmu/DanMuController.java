@@ -59,7 +59,7 @@ public class DanMuController implements IDanMuController {
     private FrameLayout mLayer;
     private MGBaseVideoView mVideoView;
     private DanMuAdController mDanMuAdController;
-    private boolean mRolling;
+    private volatile boolean mRolling;
     private boolean mPausedRolling;
     private boolean mDestroyed;
     private long mSeq = -1;
@@ -84,20 +84,16 @@ public class DanMuController implements IDanMuController {
     /** May be called from any thread; the roll runs on the main thread. */
     @Override
     public void startDanmuRollMsg() {
-        mHandler.post(() -> {
-            if (!mDestroyed && !mRolling) {
-                mRolling = true;
-                poll();
-            }
-        });
+        if (!mDestroyed && !mRolling) {
+            mRolling = true;
+            mHandler.post(mPoll);
+        }
     }
 
     @Override
     public void stopDanmuRollMsg() {
-        mHandler.post(() -> {
-            mRolling = false;
-            mHandler.removeCallbacks(mPoll);
-        });
+        mRolling = false;
+        mHandler.removeCallbacks(mPoll);
     }
 
     private void poll() {
@@ -163,8 +159,9 @@ public class DanMuController implements IDanMuController {
         params.topMargin = (int) (mLane++ % LANES * 28 * mLayer.getResources().getDisplayMetrics().density);
         mLayer.addView(text, params);
         text.setTranslationX(mLayer.getWidth());
-        text.animate().translationX(-mLayer.getWidth()).setDuration(ROLL_TIME)
-                .withEndAction(() -> mLayer.removeView(text)).start();
+        text.animate().translationX(-mLayer.getWidth()).setDuration(ROLL_TIME).start();
+        final ViewGroup layer = mLayer;
+        layer.postDelayed(() -> layer.removeView(text), ROLL_TIME);
     }
 
     @Override
@@ -275,7 +272,7 @@ public class DanMuController implements IDanMuController {
                 "rgb", style == null ? null : style.getRgb(), "img", style == null ? null : style.getImg(),
                 "badgeName", badge == null ? null : badge.getName(), "badgeImg", badge == null ? null : badge.getImageUrl(),
                 "time", String.valueOf(time)).subscribe(item -> {
-            if (mRolling && mConcertInfo.getConcertStatus() == 0) {
+            if (mRolling && mConcertInfo.getConcertStatus() == 0 && mSeq >= 0) {
                 poll();
             } else {
                 deliver(Collections.singletonList(item));

@@ -10,10 +10,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.zendarel.lib_concert.Constant;
 import com.zendarel.lib_concert.GiftsMoreNumberLayout;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.concert.ConcertPlayActivity;
@@ -71,6 +73,7 @@ public class InteractionTest {
         Field uid = UserServiceManager.class.getDeclaredField("sUid");
         uid.setAccessible(true);
         uid.set(null, null);
+        Constant.setTabColorPop(null);
         mDanmuSent = ConcertServer.received(ConcertServer.DANMU_SEND).size();
         mGiftsSent = ConcertServer.received(ConcertServer.SEND_PROP).size();
     }
@@ -265,6 +268,38 @@ public class InteractionTest {
         assertEquals(View.GONE, layer.getVisibility());
         click(mActivity.findViewById(R.id.danmu_switch));
         assertEquals(View.VISIBLE, layer.getVisibility());
+
+        List<String> rolled = new ArrayList<>();
+        ((ViewGroup) layer).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                rolled.add(((TextView) child).getText().toString());
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        click(mActivity.findViewById(R.id.comment));
+        waitFor(() -> find(mActivity.getSupportFragmentManager(), InteractInputBottom.class) != null);
+        View input = find(mActivity.getSupportFragmentManager(), InteractInputBottom.class).getView();
+        ((EditText) input.findViewById(R.id.interact_sendmsg_content)).setText("横屏也能看到");
+        click(input.findViewById(R.id.interact_sendmsg_btn));
+        waitFor(() -> rolled.contains("横屏也能看到"));
+    }
+
+    @Test
+    public void theLandscapeGiftButtonOpensThePanelWithAllTheGifts() {
+        RuntimeEnvironment.setQualifiers("+land");
+        UserServiceManager.startLogin();
+        open("1001");
+
+        click(mActivity.findViewById(R.id.ibt_gift));
+
+        waitFor(() -> find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class) != null);
+        View panel = find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class).getView();
+        waitFor(() -> ((GridView) panel.findViewById(R.id.gift_choose_gridView)).getAdapter() != null);
+        assertEquals(3, ((GridView) panel.findViewById(R.id.gift_choose_gridView)).getAdapter().getCount());
     }
 
     @Test
@@ -286,7 +321,11 @@ public class InteractionTest {
         InteractInputBottom input = (InteractInputBottom) mActivity.getSupportFragmentManager().findFragmentByTag("InteractInputBottom");
         RecyclerView bubbles = find(input.getChildFragmentManager(), InteractPopFragment.class).getView().findViewById(R.id.rv_interact_colors);
         RecyclerView.ViewHolder bubble = bubbles.getAdapter().createViewHolder(bubbles, 0);
-        bubbles.getAdapter().bindViewHolder(bubble, 0);
+        // the server's bubbles, once loaded
+        waitFor(() -> {
+            bubbles.getAdapter().bindViewHolder(bubble, 0);
+            return "星星".equals(((TextView) bubble.itemView.findViewById(R.id.tv_interact_popcontent)).getText().toString());
+        });
         click(bubble.itemView.findViewById(R.id.iv_interact_bgpop));
 
         ((EditText) input.getView().findViewById(R.id.interact_sendmsg_content)).setText("安可安可安可");

@@ -5,6 +5,30 @@ package com.zendarel.lib_concert.entity;
  * its share picture.
  */
 public class RedPacketInfo {
+    private DataBean data;
+    private ShareData mShareData;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public ShareData getmShareData() {
+        return mShareData;
+    }
+
+    public static class DataBean {
+        private String mConcertId;
+        private int type;
+
+        public String getmConcertId() {
+            return mConcertId;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+
     public static class ShareData {
         private String mConcertId;
         private String mConcertTitle;

@@ -22,6 +22,22 @@ public class RedPacketController {
         return mRedPacketInfo != null;
     }
 
+    public RedPacketInfo getRedPacketInfo() {
+        return mRedPacketInfo;
+    }
+
+    public boolean ismISCountdowning() {
+        return false;
+    }
+
+    public boolean ismDataVersionChange() {
+        return false;
+    }
+
+    public boolean isIsRecording() {
+        return false;
+    }
+
     public void destroyRedPacketController() {
         synchronized (RedPacketController.class) {
             if (sInstance == this) {

@@ -19,6 +19,11 @@ public class MiguImgLoader {
             return this;
         }
 
+        /** A cross-fade of that many ms; the placeholder appears at once. */
+        public Request crossFadeNoSupportGif(int duration) {
+            return this;
+        }
+
         public void into(ImageView view) {
             view.setImageDrawable(new ColorDrawable(Color.rgb(0x45, 0x5A, 0x64)));
         }

@@ -58,6 +58,9 @@ public final class ConcertServer {
     public static final String QUERY_OPS = "/MIGUM2.0/v1.0/user/queryOps.do";
     public static final String ADD_COLLECTION = "/MIGUM2.0/v1.0/user/addCollection.do";
     public static final String DEL_COLLECTION = "/MIGUM2.0/v1.0/user/delCollection.do";
+    public static final String CONTENT_TABS = "/MIGUM2.0/v1.0/concert/showItemList.do";
+    public static final String DETAIL = "/MIGUM2.0/v1.0/concert/detail.do";
+    public static final String STAR_RULE = "/MIGUM2.0/v1.0/concert/starRule.do";
 
     private static final Gson GSON = new Gson();
     private static final Map<String, Route> ROUTES = new HashMap<>();
@@ -105,6 +108,9 @@ public final class ConcertServer {
             RESERVED.add(p.get("outResourceId"));
             return ok(null);
         }));
+        ROUTES.put(CONTENT_TABS, p -> withConcert(p.get("concertId"), c -> ok(c.get("tabs"))));
+        ROUTES.put(DETAIL, ConcertServer::detail);
+        ROUTES.put(STAR_RULE, p -> withConcert(p.get("concertId"), c -> ok(c.get("starRule"))));
         ROUTES.put(DEL_COLLECTION, p -> withConcert(p.get("resourceId"), c -> {
             RESERVED.remove(p.get("resourceId"));
             return ok(null);
@@ -239,6 +245,17 @@ public final class ConcertServer {
         return result(NOT_FOUND, "演唱会不存在");
     }
 
+    /** The card groups of a concert's detail page, by its column. */
+    private static Object detail(Map<String, String> p) {
+        for (JsonElement c : sConcerts) {
+            JsonObject concert = c.getAsJsonObject();
+            if (concert.getAsJsonObject("summary").get("columnId").getAsString().equals(p.get("columnId"))) {
+                return ok(concert.get("detail"));
+            }
+        }
+        return result(NOT_FOUND, "演唱会不存在");
+    }
+
     /**
      * The hosts of the concert, or of its angle whose liveId is asked for, at the rate asked for
      * (the default rate when none or one not offered is asked for).
@@ -318,15 +335,18 @@ public final class ConcertServer {
 
     /**
      * A stream address of the data file (.m3u8 or .mp4) as an HLS playlist: the stream of a
-     * replay (status 2) ends after six 10 s segments, any other stream is live (no end). An
-     * address the data file does not hold gets "" (404).
+     * replay (status 2) and a session clip (its address URL-encoded in the clip's action) end
+     * after six 10 s segments, any other stream is live (no end). An address the data file does
+     * not hold gets "" (404).
      */
-    private static String playlist(String path) {
+    private static String playlist(String path) throws UnsupportedEncodingException {
         String url = "\"" + sUrl + path + "\"";
+        String clip = "requestUrl=" + URLEncoder.encode(sUrl + path, "UTF-8") + "\"";
         if (path.endsWith(".m3u8") || path.endsWith(".mp4")) {
             for (JsonElement c : sConcerts) {
-                if (c.toString().contains(url)) {
-                    boolean replay = c.getAsJsonObject().getAsJsonObject("summary").get("concertStatus").getAsInt() == 2;
+                if (c.toString().contains(url) || c.toString().contains(clip)) {
+                    boolean replay = c.toString().contains(clip)
+                            || c.getAsJsonObject().getAsJsonObject("summary").get("concertStatus").getAsInt() == 2;
                     StringBuilder list = new StringBuilder("#EXTM3U\n#EXT-X-TARGETDURATION:10\n");
                     for (int i = 0; i < 6; i++) {
                         list.append("#EXTINF:10.0,\nseg").append(i).append(".ts\n");

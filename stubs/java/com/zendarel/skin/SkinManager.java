@@ -38,6 +38,10 @@ public class SkinManager {
             return ContextCompat.getColor(BaseApplication.getApplication(), resId);
         }
 
+        public int getColor(int resId, String name) {
+            return getColor(resId);
+        }
+
         public Drawable getDrawable(int resId, String name) {
             return ContextCompat.getDrawable(BaseApplication.getApplication(), resId);
         }

@@ -2898,6 +2898,24 @@ public final class R2 {
 
         @IdRes
         public static final int player_record=0x7f0c035a;
+
+        @IdRes
+        public static final int viewpager=0x7f0c035b;
+
+        @IdRes
+        public static final int tabLayoutBlack=0x7f0c035c;
+
+        @IdRes
+        public static final int tabLayoutWhite=0x7f0c035d;
+
+        @IdRes
+        public static final int mEmptyView=0x7f0c035e;
+
+        @IdRes
+        public static final int rootView=0x7f0c035f;
+
+        @IdRes
+        public static final int mRedPacketEntry=0x7f0c0360;
   }
 
     /**

@@ -12,11 +12,12 @@ import android.view.WindowManager;
 import com.robot.core.RobotSdk;
 import com.zendarel.android.util.DisplayUtil;
 import com.zendarel.bizz_v2.util.Utils;
+import com.zendarel.user.UserServiceManager;
 
 import java.util.Locale;
 
 /**
- * Small helpers of the module: logging a caught exception, full screen, tap debounce, the member
+ * Small helpers of the module: logging a caught exception, full screen, tap debounce, login, the member
  * and data-plan pages of the app (through the router), time labels and URL parameters.
  */
 public class Util {
@@ -36,6 +37,15 @@ public class Util {
     /** True for a second tap within 500 ms of the last one (the app's shared tap clock). */
     public static boolean isFastDoubleClick() {
         return Utils.isFastDoubleClick();
+    }
+
+    /** Whether the user is logged in; when not, the login page opens. */
+    public static boolean checkIsLogin() {
+        if (UserServiceManager.isLoginSuccess()) {
+            return true;
+        }
+        UserServiceManager.startLogin();
+        return false;
     }
 
     public static void openMember(Context context) {

@@ -17,6 +17,11 @@ public class RobotActionResult {
         return mData;
     }
 
+    /** 0 when a module answered with a result, -1 when none did. */
+    public int getCode() {
+        return mResult != null ? 0 : -1;
+    }
+
     public Object getResult() {
         return mResult;
     }

@@ -4,7 +4,11 @@
  */
 package com.zendarel.bizz_v2.util;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.SystemClock;
+
+import java.util.Locale;
 
 public class Utils {
     private static long sLastClickTime = -1;
@@ -21,5 +25,25 @@ public class Utils {
         boolean fast = sLastClickTime >= 0 && gap > 0 && gap < 500;
         sLastClickTime = now;
         return fast;
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** Whether the activity is still there to show things. */
+    public static boolean isUIAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /** A count as people read it: "9999", "1.2万", "3.5亿". */
+    public static String convertToStrInfoPlay_wait(long count) {
+        if (count < 10000) {
+            return String.valueOf(count);
+        }
+        if (count < 100000000) {
+            return String.format(Locale.US, "%.1f万", count / 10000f);
+        }
+        return String.format(Locale.US, "%.1f亿", count / 100000000f);
     }
 }

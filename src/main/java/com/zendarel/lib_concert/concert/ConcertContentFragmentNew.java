@@ -10,24 +10,53 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.zendarel.bizz_v2.BaseApplication;
 import com.zendarel.bizz_v2.widget.MusicToast;
 import com.zendarel.lib_concert.R;
 import com.zendarel.rx.lifecycle.BaseLifecycleFragment;
+import com.zendarel.rx.rxbus.RxBus;
 
 /**
- * The content area of the concert screen, below the player. It is also the screen's view for the
- * concert's states: their notices, and the fragment they put in the player area.
+ * The content area of the concert screen, below the player: the concert's content tabs. It is
+ * also the screen's view for the concert's states: their notices, and the fragment they put in
+ * the player area.
  */
 public class ConcertContentFragmentNew extends BaseLifecycleFragment implements ConcertConstruct.View {
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
+    private final ConcertContentFragmentDelegate mDelegate = new ConcertContentFragmentDelegate();
+
+    /** The content tabs (the delegate), loaded by their presenter for the screen's concert. */
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return new FrameLayout(inflater.getContext());
+        View view = mDelegate.create(getActivity(), container);
+        RxBus.getInstance().init(mDelegate);
+        ConcertInfo info = ((ConcertPlayActivity) getActivity()).getComponent().concertInfo();
+        ConcertContentPresenter presenter = new ConcertContentPresenter(mDelegate, info, this);
+        mDelegate.setPresenter(presenter);
+        presenter.loadData();
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mDelegate.setHasStop(false);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mDelegate.setHasStop(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        RxBus.getInstance().destroy(mDelegate);
+        mDelegate.destroyView();
     }
 
     /** The states may call from the bus's background threads; a toast is shown on the main thread. */

@@ -8,7 +8,9 @@ import com.zendarel.cache.exception.ApiException;
 import com.zendarel.lib_concert.Constant;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 import com.zendarel.lib_concert.entity.BadgeBean;
+import com.zendarel.lib_concert.entity.ConcertContentBean;
 import com.zendarel.lib_concert.entity.PayAuth;
+import com.zendarel.lib_concert.entity.StarRuleBean;
 import com.zendarel.netcofig.NetConstants;
 import com.zendarel.rx.lifecycle.ILifeCycle;
 
@@ -29,6 +31,8 @@ public class ConcertHttp {
     private static final String HOSTS = "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do";
     private static final String BADGES = "/MIGUM2.0/v1.0/concert/badges.do";
     private static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
+    private static final String CONTENT_TABS = "/MIGUM2.0/v1.0/concert/showItemList.do";
+    private static final String STAR_RULE = "/MIGUM2.0/v1.0/concert/starRule.do";
 
     /** The concert of a column. A code other than success ends in an error with the server's text. */
     public static Observable<ConcertInfo> queryConcertSummary(String columnId) {
@@ -72,6 +76,16 @@ public class ConcertHttp {
     public static Observable<PayAuth> queryPayAuth(String viewId, String concertId, String resourceType) {
         return request(NetConstants.getUrlHostC() + PAY_AUTH, PayAuth.class,
                 "viewId", viewId, "concertId", concertId, "resourceType", resourceType);
+    }
+
+    /** The content tabs below the player: the concert's show items and the type opened first. */
+    public static Observable<ConcertContentBean> getContentTabs(String concertId, ILifeCycle lifeCycle) {
+        return bind(request(NetConstants.getUrlHostC() + CONTENT_TABS, ConcertContentBean.class, "concertId", concertId), lifeCycle);
+    }
+
+    /** The rules of the concert's star ranking and the period they count for. */
+    public static Observable<StarRuleBean> getStarRule(String concertId, ILifeCycle lifeCycle) {
+        return bind(request(NetConstants.getUrlHostC() + STAR_RULE, StarRuleBean.class, "concertId", concertId), lifeCycle);
     }
 
     private static <T> Observable<T> bind(Observable<T> observable, ILifeCycle lifeCycle) {

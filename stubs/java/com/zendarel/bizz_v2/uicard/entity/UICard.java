@@ -13,6 +13,14 @@ public class UICard {
     private int concertStatus;
     private long concertNumber;
     private Object logContext;
+    private String actionUrl;
+    private String showChargeButton;
+    private String ticketActionUrl;
+    private String subscribeStatus;
+    private Long concertDate;
+    private String concertLocation;
+    private String concertDetail;
+    private boolean push;
 
     public String getColumnId() {
         return columnId;
@@ -56,5 +64,45 @@ public class UICard {
 
     public Object getLogContext() {
         return logContext;
+    }
+
+    public String getActionUrl() {
+        return actionUrl;
+    }
+
+    public String getShowChargeButton() {
+        return showChargeButton;
+    }
+
+    public String getTicketActionUrl() {
+        return ticketActionUrl;
+    }
+
+    public String getSubscribeStatus() {
+        return subscribeStatus;
+    }
+
+    public void setSubscribeStatus(String subscribeStatus) {
+        this.subscribeStatus = subscribeStatus;
+    }
+
+    public Long getConcertDate() {
+        return concertDate;
+    }
+
+    public String getConcertLocation() {
+        return concertLocation;
+    }
+
+    public String getConcertDetail() {
+        return concertDetail;
+    }
+
+    public boolean isPush() {
+        return push;
+    }
+
+    public void setPush(boolean push) {
+        this.push = push;
     }
 }

@@ -7,8 +7,18 @@ package com.zendarel.bizz_v2.uicard.entity;
 import java.util.List;
 
 public class UIGroup {
+    private int showType;
     private String imageUrl;
+    private UICard uiCard;
     private List<UICard> uiCards;
+
+    public int getShowType() {
+        return showType;
+    }
+
+    public UICard getUICard() {
+        return uiCard;
+    }
 
     public String getImageUrl() {
         return imageUrl;

@@ -26,11 +26,16 @@ public class PlayVideoState extends BaseVideoState {
     public void doing() {
         Bundle args = new Bundle(mBundle);
         args.putInt("START_POS", mBundle.getInt("START_POS", 0));
-        ConcertPlayVideoFragment fragment = new ConcertPlayVideoFragment();
+        ConcertPlayVideoFragment fragment = newPlayer();
         fragment.setArguments(args);
         if (mVIPConcert) {
             fragment.setBaseVideoState(this);
         }
         mView.showInPlayer(fragment, getClass().getSimpleName());
+    }
+
+    /** The player fragment of this state. */
+    protected ConcertPlayVideoFragment newPlayer() {
+        return new ConcertPlayVideoFragment();
     }
 }

@@ -1,0 +1,18 @@
+package com.zendarel.lib_concert.view;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+
+/**
+ * The detail page's strip of the concert's goods; ConcertDetailGoodsMode fills its list.
+ */
+public class ConcertDetailGoodsView extends FrameLayout {
+    public RecyclerView rv;
+
+    public ConcertDetailGoodsView(Context context) {
+        super(context);
+        rv = new RecyclerView(context);
+        addView(rv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+}

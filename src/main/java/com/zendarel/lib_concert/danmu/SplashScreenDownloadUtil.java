@@ -8,6 +8,8 @@ import java.util.List;
  */
 public class SplashScreenDownloadUtil {
     public static boolean isDownloadResource;
+    /** How long a splash animation lasts, in seconds. */
+    public static int countDownTime = 5;
 
     private static final SplashScreenDownloadUtil INSTANCE = new SplashScreenDownloadUtil();
 

@@ -15,6 +15,11 @@ public final class c {
         return Utils.findRequiredView(source, id, who);
     }
 
+    /** Utils.findOptionalViewAsType. */
+    public static <T> T a(View source, int id, String who, Class<T> cls) {
+        return Utils.findOptionalViewAsType(source, id, who, cls);
+    }
+
     /** Utils.findRequiredViewAsType. */
     public static <T> T b(View source, int id, String who, Class<T> cls) {
         return Utils.findRequiredViewAsType(source, id, who, cls);

@@ -52,6 +52,7 @@ public final class ConcertServer {
     public static final String HOSTS_V21 = "/MIGUM2.0/v2.1/danmaku/liveServerHosts.do";
     public static final String BADGES = "/MIGUM2.0/v1.0/concert/badges.do";
     public static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
+    public static final String ANGLES = "/MIGUM2.0/v1.0/concert/angleList.do";
     public static final String MODULE_LIST = "/MIGUM2.0/v1.0/concert/moduleList.do";
     public static final String PLAY_FAIL = "/MIGUM2.0/v1.0/playVideoFail.do";
     public static final String RECORDING = "/MIGUM3.0/liveshow-service/screen/recording/v1.0";
@@ -80,6 +81,7 @@ public final class ConcertServer {
         ROUTES.put(HOSTS_V21, ConcertServer::hosts);
         ROUTES.put(BADGES, p -> withConcert(p.get("concertId"), c -> ok(c.get("badges"))));
         ROUTES.put(PAY_AUTH, ConcertServer::payAuth);
+        ROUTES.put(ANGLES, p -> withConcert(p.get("concertId"), c -> ok(c.get("angles"))));
         ROUTES.put(MODULE_LIST, p -> withConcert(p.get("concertId"), c -> {
             JsonObject data = new JsonObject();
             data.add("horizontalScreen", c.get("modules"));

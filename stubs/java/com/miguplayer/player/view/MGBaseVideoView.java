@@ -7,7 +7,8 @@
  * plays; a replay ends with onCompletion. A start or seek asked for before it is prepared is
  * kept and applied then; a seek also survives setVideoPath, stopPlayback drops it. A path that
  * can't be fetched gives onError(1, -1004) and nothing after. The last path is kept
- * (getVideoPath) so that tests can see what the module asked it to play.
+ * (getVideoPath) so that tests can see what the module asked it to play, and so is whether it
+ * plays muted (setMutePlay; isMutePlay).
  */
 package com.miguplayer.player.view;
 
@@ -50,6 +51,7 @@ public class MGBaseVideoView extends FrameLayout implements MediaController.Medi
     private int mBasePosition;
     private long mStartedAt;
     private long mLiveStartMillis;
+    private boolean mMute;
 
     private final Runnable mCompletion = new Runnable() {
         @Override
@@ -83,6 +85,14 @@ public class MGBaseVideoView extends FrameLayout implements MediaController.Medi
             controller.setMediaPlayer(this);
             controller.setEnabled(true);
         }
+    }
+
+    public void setMutePlay(boolean mute) {
+        mMute = mute;
+    }
+
+    public boolean isMutePlay() {
+        return mMute;
     }
 
     public String getVideoPath() {

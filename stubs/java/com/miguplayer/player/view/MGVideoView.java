@@ -8,6 +8,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class MGVideoView extends MGBaseVideoView {
+    /** How the picture fills the view (a plain frame here, whatever the mode). */
+    public enum MGScaleMode {
+        MG_SCALE_MODE_FIT,
+        MG_SCALE_MODE_ASPECT_FILL_HORIZONTAL
+    }
+
     public enum MGRenderMode {
         MG_TEXTURE_VIEW
     }

@@ -4,6 +4,7 @@
  */
 package com.zendarel.uem.amberio;
 
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -17,6 +18,16 @@ public final class UEMAgent {
 
     public static void onClick(View view) {
         Log.d(TAG, "onClick " + (view == null ? null : view.getId()));
+    }
+
+    /** Logs the click and performs it. */
+    public static void performClick(View view) {
+        onClick(view);
+        view.performClick();
+    }
+
+    public static void addRecyclerViewClick(RecyclerView.ViewHolder holder) {
+        Log.d(TAG, "addRecyclerViewClick " + holder.getAdapterPosition());
     }
 
     public static void onItemClick(Object owner, AdapterView<?> parent, View view, int position, long id) {

@@ -9,10 +9,12 @@ import com.zendarel.lib_concert.Constant;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 import com.zendarel.lib_concert.entity.BadgeBean;
 import com.zendarel.lib_concert.entity.PayAuth;
+import com.zendarel.lib_concert.entity.UILiveShowAngleData;
 import com.zendarel.netcofig.NetConstants;
 import com.zendarel.rx.lifecycle.ILifeCycle;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.reactivex.Observable;
@@ -29,6 +31,7 @@ public class ConcertHttp {
     private static final String HOSTS = "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do";
     private static final String BADGES = "/MIGUM2.0/v1.0/concert/badges.do";
     private static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
+    private static final String ANGLES = "/MIGUM2.0/v1.0/concert/angleList.do";
 
     /** The concert of a column. A code other than success ends in an error with the server's text. */
     public static Observable<ConcertInfo> queryConcertSummary(String columnId) {
@@ -74,6 +77,17 @@ public class ConcertHttp {
                 "viewId", viewId, "concertId", concertId, "resourceType", resourceType);
     }
 
+    /** The camera angles of a concert. A code other than success ends in an error with the server's text. */
+    public static Observable<List<UILiveShowAngleData>> getAngleList(String concertId) {
+        return request(NetConstants.getUrlHostC() + ANGLES, AngleListResult.class, "concertId", concertId)
+                .map(result -> {
+                    if (!SUCCESS.equals(result.getCode()) || result.data == null) {
+                        throw new ApiException(result.getInfo(), null);
+                    }
+                    return result.data;
+                });
+    }
+
     private static <T> Observable<T> bind(Observable<T> observable, ILifeCycle lifeCycle) {
         return lifeCycle == null ? observable : observable.compose(lifeCycle.<T>bindLife());
     }
@@ -110,5 +124,9 @@ public class ConcertHttp {
 
     private static class SummaryResult extends NetResult {
         ConcertInfo data;
+    }
+
+    private static class AngleListResult extends NetResult {
+        List<UILiveShowAngleData> data;
     }
 }

@@ -16,6 +16,8 @@ public class MultiScreenVideoPlayBean implements Parcelable {
     private String resourceType;
     private String title;
     private String playUrl;
+    private String concertId;
+    private String liveId;
 
     public MultiScreenVideoPlayBean() {
     }
@@ -28,6 +30,8 @@ public class MultiScreenVideoPlayBean implements Parcelable {
         resourceType = in.readString();
         title = in.readString();
         playUrl = in.readString();
+        concertId = in.readString();
+        liveId = in.readString();
     }
 
     public static final Creator<MultiScreenVideoPlayBean> CREATOR = new Creator<MultiScreenVideoPlayBean>() {
@@ -51,6 +55,8 @@ public class MultiScreenVideoPlayBean implements Parcelable {
         dest.writeString(resourceType);
         dest.writeString(title);
         dest.writeString(playUrl);
+        dest.writeString(concertId);
+        dest.writeString(liveId);
     }
 
     @Override
@@ -96,5 +102,37 @@ public class MultiScreenVideoPlayBean implements Parcelable {
 
     public void setPlayUrl(String playUrl) {
         this.playUrl = playUrl;
+    }
+
+    public String getPlayUrl() {
+        return playUrl;
+    }
+
+    public String getResourceId() {
+        return resourceId;
+    }
+
+    public String getRequestUrl() {
+        return requestUrl;
+    }
+
+    public String getResourceType() {
+        return resourceType;
+    }
+
+    public String getConcertId() {
+        return concertId;
+    }
+
+    public void setConcertId(String concertId) {
+        this.concertId = concertId;
+    }
+
+    public String getLiveId() {
+        return liveId;
+    }
+
+    public void setLiveId(String liveId) {
+        this.liveId = liveId;
     }
 }

@@ -1,0 +1,100 @@
+package com.zendarel.lib_concert.concert;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.miguplayer.player.view.MGBaseVideoView;
+import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.multi.MultiScreenActivity;
+import com.zendarel.server.ConcertServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The multi-screen page as the player opens it: the concert's stream and its free angle play side
+ * by side, one with sound.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MultiScreenActivityTest {
+    private MultiScreenActivity mPage;
+
+    @Before
+    public void setUp() {
+        ConcertServer.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Opens concert 1001, waits for its player, then taps the multi-screen button and opens the page it starts. */
+    private void openFromPlayer() {
+        ConcertPlayActivity screen = Robolectric.buildActivity(ConcertPlayActivity.class,
+                ConcertStartFlowTest.openFromHost("1001")).setup().get();
+        waitFor(() -> screen.findViewById(R.id.video_view) != null
+                && ((MGBaseVideoView) screen.findViewById(R.id.video_view)).isPlaying());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.findViewById(R.id.iv_multiscreen).performClick();
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MultiScreenActivity.class.getName(), intent.getComponent().getClassName());
+        mPage = Robolectric.buildActivity(MultiScreenActivity.class, intent).setup().get();
+    }
+
+    private MGBaseVideoView video(int tile) {
+        return tiles().getChildAt(tile).findViewById(R.id.multi_video_view);
+    }
+
+    private ViewGroup tiles() {
+        return mPage.findViewById(R.id.multi_tiles);
+    }
+
+    @Test
+    public void playsTheStreamAndTheFreeAngleAndSwitchesTheMainOne() {
+        openFromPlayer();
+        waitFor(() -> tiles().getChildCount() == 2 && video(0).isPlaying() && video(1).isPlaying());
+        String main = video(0).getVideoPath();
+        assertTrue(main, main.endsWith("/media/L1001/2.m3u8"));
+        assertTrue(video(1).getVideoPath().endsWith("/media/L10011/2.m3u8"));
+        assertFalse(video(0).isMutePlay());
+        assertTrue(video(1).isMutePlay());
+
+        MGBaseVideoView angle = video(1);
+        ((ViewGroup) angle.getParent()).findViewById(R.id.bt_multi_switch).performClick();
+        waitFor(() -> video(0) == angle);
+        assertFalse(angle.isMutePlay());
+        assertTrue(video(1).isMutePlay());
+        assertEquals(main, video(1).getVideoPath());
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

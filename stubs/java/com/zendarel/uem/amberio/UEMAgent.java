@@ -20,6 +20,12 @@ public final class UEMAgent {
         Log.d(TAG, "onClick " + (view == null ? null : view.getId()));
     }
 
+    /** Logs the click and performs it. */
+    public static void performClick(View view) {
+        onClick(view);
+        view.performClick();
+    }
+
     public static void addRecyclerViewClick(RecyclerView.ViewHolder holder) {
         Log.d(TAG, "addRecyclerViewClick " + holder.getAdapterPosition());
     }

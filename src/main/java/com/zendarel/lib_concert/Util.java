@@ -61,8 +61,9 @@ public class Util {
         RobotSdk.getInstance().request(context, "migu://com.zendarel.lib_app:app/app/flow?method=openFlows");
     }
 
-    /** The value of one query parameter of a URL, or null. */
+    /** The value of one query parameter of a URL (URL-encoded or not), or null. */
     public static String getParamByUrl(String url, String key) {
+        url = url == null ? null : Uri.decode(url);
         if (url == null || !url.contains("?")) {
             return null;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 public class HtmlTextUtils {
     public static void setHtmlText(TextView view, String html) {
         final int size = Math.round(view.getTextSize());
-        view.setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY, source -> {
+        view.setText(Html.fromHtml(html == null ? "" : html, source -> {
             Drawable placeholder = new ColorDrawable(Color.LTGRAY);
             placeholder.setBounds(0, 0, size, size);
             return placeholder;

@@ -1,0 +1,250 @@
+package com.zendarel.lib_concert.concert;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.miguplayer.player.view.MGBaseVideoView;
+import com.zendarel.android.widget.ViewPager;
+import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.db.TryWatchDao;
+import com.zendarel.lib_concert.db.TryWatchTable;
+import com.zendarel.rx.rxbus.RxBus;
+import com.zendarel.server.ConcertServer;
+import com.zendarel.user.UserServiceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The content area below the player as the concert screen runs it: the tabs, the detail page with
+ * its reservation and sessions, and the angle list, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConcertContentTest {
+    private ActivityController<ConcertPlayActivity> mScreen;
+    private ConcertPlayActivity mActivity;
+
+    @Before
+    public void setUp() throws Exception {
+        ConcertServer.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Field uid = UserServiceManager.class.getDeclaredField("sUid");
+        uid.setAccessible(true);
+        uid.set(null, null);
+    }
+
+    @After
+    public void closeTheScreen() {
+        ConcertServer.start();
+        mScreen.pause().stop().destroy();
+    }
+
+    private void open(String columnId) {
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost(columnId)).setup();
+        mActivity = mScreen.get();
+    }
+
+    private ViewPager pager() {
+        return mActivity.findViewById(R.id.viewpager);
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** The shown text view under root with this text, or null. */
+    private static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The detail page, once it shows this text. */
+    private View detailShowing(String text) {
+        waitFor(() -> page(ConcertDetailFragment.class) != null && text(page(ConcertDetailFragment.class).getView(), text) != null);
+        return page(ConcertDetailFragment.class).getView();
+    }
+
+    private Fragment page(Class<? extends Fragment> type) {
+        for (Fragment fragment : mActivity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, String> last(String path) {
+        List<Map<String, String>> received = ConcertServer.received(path);
+        return received.get(received.size() - 1);
+    }
+
+    /** A tap a second after the last one (taps within 500 ms are one double tap). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    @Test
+    public void theTabsOfTheDataFileShowOpeningOnHotOn() {
+        open("1001");
+        waitFor(() -> pager().getAdapter() != null);
+
+        TabLayout tabs = mActivity.findViewById(R.id.tabLayoutBlack);
+        assertEquals(4, tabs.getTabCount());
+        assertEquals("详情", tabs.getTabAt(0).getText());
+        assertEquals("高清图", tabs.getTabAt(3).getText());
+        // hotOn 1: the interaction page, under the black tab bar
+        assertEquals(1, pager().getCurrentItem());
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertEquals(View.GONE, mActivity.findViewById(R.id.mEmptyView).getVisibility());
+    }
+
+    @Test
+    public void theDetailPageShowsTheConcertItsSessionsAndRules() {
+        open("1001");
+        View detail = detailShowing("星光现场 夏夜巡演 北京站");
+
+        assertTrue(text(detail, "北京 国家体育场") != null);
+        // its start is past: no reservation any more
+        assertTrue(text(detail, "即将开始") != null);
+        assertTrue(text(detail, "开场曲") != null);
+        assertTrue(text(detail, "巡演纪念T恤") != null);
+        // the rules, one a row after the period, ranked
+        assertTrue(text(detail, "统计时间：演出当天 19:00-23:00") != null);
+        assertTrue(text(detail, "星光值相同时先达到者在前") != null);
+        assertTrue(text(detail, "3") != null);
+    }
+
+    @Test
+    public void tappingASessionPlaysItsClipInTheClipsPlayer() {
+        open("1001");
+        View detail = detailShowing("开场曲");
+
+        tap((View) text(detail, "开场曲").getParent());
+        waitFor(() -> mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view) instanceof PlayClipsFragment);
+        MGBaseVideoView video = mActivity.findViewById(R.id.video_view);
+        waitFor(video::isPlaying);
+        assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/media/C1001/split1.mp4"));
+    }
+
+    @Test
+    public void aReservationAsksForLoginThenTogglesOnTheServer() {
+        open("1003");
+        TextView order = text(detailShowing("立即预约"), "立即预约");
+        // one tab only: no tab bar
+        assertEquals(View.GONE, mActivity.findViewById(R.id.fl_controller).getVisibility());
+
+        tap(order);
+        assertTrue(UserServiceManager.isLoginSuccess());
+        order = reloaded(order, "立即预约");
+        tap(order);
+        order = text(detailShowing("已预约"), "已预约");
+        assertEquals("C1003", last(ConcertServer.ADD_COLLECTION).get("outResourceId"));
+
+        // reloaded, the page reads the reservation back from the server
+        RxBus.getInstance().post(1342177300L, "");
+        tap(reloaded(order, "已预约"));
+        detailShowing("立即预约");
+        assertEquals("C1003", last(ConcertServer.DEL_COLLECTION).get("resourceId"));
+    }
+
+    /** The button with that text once the page has shown its cards anew. */
+    private TextView reloaded(TextView before, String text) {
+        waitFor(() -> {
+            TextView now = text(page(ConcertDetailFragment.class).getView(), text);
+            return now != null && now != before;
+        });
+        return text(page(ConcertDetailFragment.class).getView(), text);
+    }
+
+    @Test
+    public void theEmptyViewRetriesLoadingTheTabs() {
+        String server = ConcertServer.start();
+        Intent intent = ConcertStartFlowTest.openFromHost("1001");
+        System.setProperty(ConcertServer.HOST_PROPERTY, server + "/down");
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
+        mActivity = mScreen.get();
+        View empty = mActivity.findViewById(R.id.mEmptyView);
+        waitFor(() -> text(empty, "加载失败，点击重试") != null);
+        assertNull(pager().getAdapter());
+
+        ConcertServer.start();
+        tap(empty);
+        waitFor(() -> pager().getAdapter() != null);
+        assertEquals(4, pager().getAdapter().getCount());
+        assertEquals(View.GONE, empty.getVisibility());
+    }
+
+    /** Taps the angle of that title in the angle tab. */
+    private void chooseAngle(String title) {
+        waitFor(() -> page(LiveViewAngleFragment.class) != null && text(page(LiveViewAngleFragment.class).getView(), title) != null);
+        tap(text(page(LiveViewAngleFragment.class).getView(), title));
+    }
+
+    @Test
+    public void choosingAnAngleAsksTheStateMachineToPlayIt() {
+        open("1001");
+        chooseAngle("主舞台");
+        waitFor(() -> {
+            Fragment player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState");
+            return player != null && "L10011".equals(player.getArguments().getString("liveId"));
+        });
+    }
+
+    @Test
+    public void aMembersAngleWhoseTrialIsUsedShowsTheMembersWall() {
+        open("1001");
+        new TryWatchDao(mActivity).add(new TryWatchTable(ConcertServer.start()
+                + "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do?liveId=L10012&concertId=C1001", System.currentTimeMillis()));
+        chooseAngle("乐队视角");
+        waitFor(() -> mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState") != null);
+    }
+}

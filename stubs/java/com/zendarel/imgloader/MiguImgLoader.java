@@ -27,6 +27,7 @@ public class MiguImgLoader {
             return this;
         }
 
+        /** A cross-fade of that many ms; the placeholder appears at once. */
         public Request crossFadeNoSupportGif(int duration) {
             return this;
         }

@@ -4,6 +4,7 @@
  */
 package com.zendarel.uem.amberio;
 
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -35,8 +36,14 @@ public final class UEMAgent {
         Log.d(TAG, "setFragmentUserVisibleHint " + fragment + " " + visible);
     }
 
-    public static void addRecyclerViewClick(Object holder) {
-        Log.d(TAG, "addRecyclerViewClick " + holder);
+    /** Logs the click and performs it. */
+    public static void performClick(View view) {
+        onClick(view);
+        view.performClick();
+    }
+
+    public static void addRecyclerViewClick(RecyclerView.ViewHolder holder) {
+        Log.d(TAG, "addRecyclerViewClick " + holder.getAdapterPosition());
     }
 
     public static void onItemClick(Object owner, AdapterView<?> parent, View view, int position, long id) {

@@ -14,7 +14,10 @@ import com.zendarel.lib_concert.danmu.PropItem;
 import com.zendarel.lib_concert.danmu.UIInteractionNotifyBean;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 import com.zendarel.lib_concert.entity.BadgeBean;
+import com.zendarel.lib_concert.entity.ConcertContentBean;
 import com.zendarel.lib_concert.entity.PayAuth;
+import com.zendarel.lib_concert.entity.StarRuleBean;
+import com.zendarel.lib_concert.entity.UILiveShowAngleData;
 import com.zendarel.netcofig.NetConstants;
 import com.zendarel.rx.lifecycle.ILifeCycle;
 
@@ -39,6 +42,9 @@ public class ConcertHttp {
     private static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
     private static final String DANMU = "/MIGUM2.0/v1.0/danmaku/";
     private static final String PROP = "/MIGUM2.0/v1.0/prop/";
+    private static final String CONTENT_TABS = "/MIGUM2.0/v1.0/concert/showItemList.do";
+    private static final String STAR_RULE = "/MIGUM2.0/v1.0/concert/starRule.do";
+    private static final String ANGLES = "/MIGUM2.0/v1.0/concert/angleList.do";
 
     /** The concert of a column. A code other than success ends in an error with the server's text. */
     public static Observable<ConcertInfo> queryConcertSummary(String columnId) {
@@ -159,6 +165,27 @@ public class ConcertHttp {
                 "viewId", viewId, "concertId", concertId, "resourceType", resourceType);
     }
 
+    /** The content tabs below the player: the concert's show items and the type opened first. */
+    public static Observable<ConcertContentBean> getContentTabs(String concertId, ILifeCycle lifeCycle) {
+        return bind(request(NetConstants.getUrlHostC() + CONTENT_TABS, ConcertContentBean.class, "concertId", concertId), lifeCycle);
+    }
+
+    /** The rules of the concert's star ranking and the period they count for. */
+    public static Observable<StarRuleBean> getStarRule(String concertId, ILifeCycle lifeCycle) {
+        return bind(request(NetConstants.getUrlHostC() + STAR_RULE, StarRuleBean.class, "concertId", concertId), lifeCycle);
+    }
+
+    /** The camera angles of a concert. A code other than success ends in an error with the server's text. */
+    public static Observable<List<UILiveShowAngleData>> getAngleList(String concertId) {
+        return request(NetConstants.getUrlHostC() + ANGLES, AngleListResult.class, "concertId", concertId)
+                .map(result -> {
+                    if (!SUCCESS.equals(result.getCode()) || result.data == null) {
+                        throw new ApiException(result.getInfo(), null);
+                    }
+                    return result.data;
+                });
+    }
+
     private static <T> Observable<T> bind(Observable<T> observable, ILifeCycle lifeCycle) {
         return lifeCycle == null ? observable : observable.compose(lifeCycle.<T>bindLife());
     }
@@ -231,5 +258,9 @@ public class ConcertHttp {
 
     private static class CountResult extends NetResult {
         String data;
+    }
+
+    private static class AngleListResult extends NetResult {
+        List<UILiveShowAngleData> data;
     }
 }

@@ -78,6 +78,14 @@ public class InteractionTest {
         mGiftsSent = ConcertServer.received(ConcertServer.SEND_PROP).size();
     }
 
+    /** Logs a user in, a new one for each test (the server keeps each user's wallet). */
+    private void login() throws Exception {
+        UserServiceManager.startLogin();
+        Field uid = UserServiceManager.class.getDeclaredField("sUid");
+        uid.setAccessible(true);
+        uid.set(null, "user" + System.nanoTime());
+    }
+
     private List<java.util.Map<String, String>> danmuSent() {
         List<java.util.Map<String, String>> all = ConcertServer.received(ConcertServer.DANMU_SEND);
         return all.subList(mDanmuSent, all.size());
@@ -94,18 +102,17 @@ public class InteractionTest {
         }
     }
 
-    /** Opens the concert and waits for its interaction tab and its first danmu. */
+    /** Opens the concert and waits for its interaction tab (portrait) and its first danmu. */
     private void open(String columnId) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent intent = ConcertStartFlowTest.openFromHost(columnId);
         mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
         mActivity = mScreen.get();
-        waitFor(() -> find(mActivity.getSupportFragmentManager(), InteractionFragment.class) != null
-                || mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view) != null);
-        if (find(mActivity.getSupportFragmentManager(), InteractionFragment.class) == null) {
-            mActivity.getSupportFragmentManager().beginTransaction()
-                    .add(R.id.concert_content_pager_view, new InteractionFragment()).commitNow();
+        if (mActivity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
+            waitFor(() -> mActivity.findViewById(R.id.danmu_layer) != null);
+            return;
         }
+        waitFor(() -> find(mActivity.getSupportFragmentManager(), InteractionFragment.class) != null);
         mTab = find(mActivity.getSupportFragmentManager(), InteractionFragment.class).getView();
         waitFor(() -> rows().size() > 1);
     }
@@ -165,7 +172,8 @@ public class InteractionTest {
         click(mTab.findViewById(R.id.interact_sendmsg_gift));
         GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);
         waitFor(() -> find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class) != null
-                && ((TextView) gifts.getView().findViewById(R.id.balance_coin)).getText().length() > 0);
+                && ((TextView) gifts.getView().findViewById(R.id.balance_coin)).getText().length() > 0
+                && "2".equals(((TextView) gifts.getView().findViewById(R.id.migu_vip_daoju_coupon)).getText().toString()));
         return gifts.getView();
     }
 
@@ -192,7 +200,7 @@ public class InteractionTest {
     }
 
     @Test
-    public void theTabShowsTheConcertsDanmuAndGreetsTheUser() {
+    public void theTabShowsTheConcertsDanmuAndGreetsTheUser() throws Exception {
         open("1001");
 
         List<String> rows = rows();
@@ -203,8 +211,8 @@ public class InteractionTest {
     }
 
     @Test
-    public void aSentDanmuReachesTheServerAndShowsInTheList() {
-        UserServiceManager.startLogin();
+    public void aSentDanmuReachesTheServerAndShowsInTheList() throws Exception {
+        login();
         open("1001");
 
         sendDanmu("安可安可安可");
@@ -214,7 +222,7 @@ public class InteractionTest {
     }
 
     @Test
-    public void loggedOutSendingAsksForLoginAndSendsNothing() {
+    public void loggedOutSendingAsksForLoginAndSendsNothing() throws Exception {
         open("1001");
 
         sendDanmu("安可安可安可");
@@ -225,7 +233,7 @@ public class InteractionTest {
 
     @Test
     public void aGiftSentLowersTheWalletOnTheServerCouponsFirstAndShows() throws Exception {
-        UserServiceManager.startLogin();
+        login();
         open("1001");
         View panel = openGifts();
         assertEquals("50", ((TextView) panel.findViewById(R.id.balance_coin)).getText().toString());
@@ -242,8 +250,8 @@ public class InteractionTest {
     }
 
     @Test
-    public void notEnoughBalanceShowsTheTopUpNoticeAndSendsNothing() {
-        UserServiceManager.startLogin();
+    public void notEnoughBalanceShowsTheTopUpNoticeAndSendsNothing() throws Exception {
+        login();
         open("1001");
         View panel = openGifts();
 
@@ -257,9 +265,9 @@ public class InteractionTest {
     }
 
     @Test
-    public void theDanmuSwitchHidesAndShowsTheLayerWhereTheDanmuRolls() {
+    public void theDanmuSwitchHidesAndShowsTheLayerWhereTheDanmuRolls() throws Exception {
         RuntimeEnvironment.setQualifiers("+land");
-        UserServiceManager.startLogin();
+        login();
         open("1001");
         View layer = mActivity.findViewById(R.id.danmu_layer);
         assertEquals(View.VISIBLE, layer.getVisibility());
@@ -289,9 +297,9 @@ public class InteractionTest {
     }
 
     @Test
-    public void theLandscapeGiftButtonOpensThePanelWithAllTheGifts() {
+    public void theLandscapeGiftButtonOpensThePanelWithAllTheGifts() throws Exception {
         RuntimeEnvironment.setQualifiers("+land");
-        UserServiceManager.startLogin();
+        login();
         open("1001");
 
         click(mActivity.findViewById(R.id.ibt_gift));
@@ -303,8 +311,8 @@ public class InteractionTest {
     }
 
     @Test
-    public void aDanmuOfFewerThanThreeCharactersIsRefused() {
-        UserServiceManager.startLogin();
+    public void aDanmuOfFewerThanThreeCharactersIsRefused() throws Exception {
+        login();
         open("1001");
 
         sendDanmu("好的");
@@ -314,8 +322,8 @@ public class InteractionTest {
     }
 
     @Test
-    public void aBubbleDanmuAsksANonMemberToJoinAndSendsNothing() {
-        UserServiceManager.startLogin();
+    public void aBubbleDanmuAsksANonMemberToJoinAndSendsNothing() throws Exception {
+        login();
         open("1001");
         click(mTab.findViewById(R.id.interact_sendmsg_content));
         InteractInputBottom input = (InteractInputBottom) mActivity.getSupportFragmentManager().findFragmentByTag("InteractInputBottom");
@@ -337,8 +345,8 @@ public class InteractionTest {
     }
 
     @Test
-    public void aFreeGiftOnceSentWaitsAMinute() {
-        UserServiceManager.startLogin();
+    public void aFreeGiftOnceSentWaitsAMinute() throws Exception {
+        login();
         open("1001");
         View panel = openGifts();
 
@@ -354,8 +362,8 @@ public class InteractionTest {
     }
 
     @Test
-    public void aHotWordIsSentAsADanmu() {
-        UserServiceManager.startLogin();
+    public void aHotWordIsSentAsADanmu() throws Exception {
+        login();
         open("1001");
 
         click(mTab.findViewById(R.id.interact_hotword));

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.zendarel.bizz_v2.uicard.entity.UICard;
 import com.zendarel.bizz_v2.uicard.entity.UIGroup;
 import com.zendarel.bizz_v2.uicard.entity.UIRecommendationPage;
 import com.zendarel.bizz_v2.widget.EmptyLayout;
@@ -26,12 +28,16 @@ import com.zendarel.lib_concert.view.ConcertDetailInfoWaitView;
 import com.zendarel.lib_concert.view.ConcertDetailMenuView;
 import com.zendarel.rx.lifecycle.BaseLifecycleFragment;
 import com.zendarel.rx.rxbus.RxBus;
+import com.zendarel.rx.rxbus.annotation.Subscribe;
+import com.zendarel.rx.rxbus.event.EventThread;
 import com.zendarel.uem.amberio.UEMAgent;
+
+import java.util.List;
 
 /**
  * The concert's detail page (the content tab of type 0): its card groups as the presenter loads
  * them (the concert's card with its reservation, its sessions, goods and entries), the pay view
- * and the rules of the star ranking.
+ * and the rules of the star ranking. The session chosen is the selected one.
  */
 public class ConcertDetailFragment extends BaseLifecycleFragment implements ConcertDetailConstruct.View {
     /** The card groups the page shows, by their showType. */
@@ -51,6 +57,8 @@ public class ConcertDetailFragment extends BaseLifecycleFragment implements Conc
     /** What fills the view of each group shown, by the group's index in the page. */
     private final SparseArray<GroupBinder> mBinders = new SparseArray<>();
     private UIRecommendationPage mPage;
+    private ConcertDetailSessionAdapter mSessions;
+    private List<UICard> mSessionCards;
     private boolean mHasContent;
 
     @Override
@@ -68,6 +76,7 @@ public class ConcertDetailFragment extends BaseLifecycleFragment implements Conc
         ConcertInfo info = ((ConcertPlayActivity) getActivity()).getComponent().concertInfo();
         mPresenter = new ConcertDetailPresenter(this, this, info, getActivity());
         RxBus.getInstance().init(mPresenter);
+        RxBus.getInstance().init(this);
         mPresenter.loadContent();
         ConcertHttp.getStarRule(info.getConcertId(), this).subscribe(rule -> {
             if (rule.getData() != null) {
@@ -81,6 +90,18 @@ public class ConcertDetailFragment extends BaseLifecycleFragment implements Conc
     public void onDestroyView() {
         super.onDestroyView();
         RxBus.getInstance().destroy(mPresenter);
+        RxBus.getInstance().destroy(this);
+    }
+
+    /** The session chosen (its action) becomes the selected row. */
+    @Subscribe(code = 1610612754L, thread = EventThread.MAIN_THREAD)
+    public void onSessionChosen(String actionUrl) {
+        for (int i = 0; mSessions != null && i < mSessionCards.size(); i++) {
+            if (TextUtils.equals(actionUrl, mSessionCards.get(i).getActionUrl())) {
+                mSessions.notifyData(i);
+                return;
+            }
+        }
     }
 
     @Override
@@ -162,7 +183,11 @@ public class ConcertDetailFragment extends BaseLifecycleFragment implements Conc
             case TYPE_SESSIONS:
                 final RecyclerView sessions = new RecyclerView(getContext());
                 sessions.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
-                mBinders.put(index, group -> sessions.setAdapter(new ConcertDetailSessionAdapter(group.getUICards(), getActivity())));
+                mBinders.put(index, group -> {
+                    mSessionCards = group.getUICards();
+                    mSessions = new ConcertDetailSessionAdapter(mSessionCards, getActivity());
+                    sessions.setAdapter(mSessions);
+                });
                 return sessions;
             case TYPE_GOODS:
                 ConcertDetailGoodsView goodsView = new ConcertDetailGoodsView(getContext());

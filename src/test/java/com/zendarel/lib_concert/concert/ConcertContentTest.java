@@ -173,6 +173,9 @@ public class ConcertContentTest {
         MGBaseVideoView video = mActivity.findViewById(R.id.video_view);
         waitFor(video::isPlaying);
         assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/media/C1001/split1.mp4"));
+        // the session chosen is the selected row
+        waitFor(() -> !((View) text(detail, "开场曲").getParent()).isEnabled());
+        assertTrue(((View) text(detail, "全部场次").getParent()).isEnabled());
     }
 
     @Test

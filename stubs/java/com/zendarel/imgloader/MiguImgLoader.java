@@ -1,26 +1,66 @@
 /*
  * Stand-in for the maker's image loader (com.zendarel.imgloader.MiguImgLoader): a plain stand-in.
- * It fetches nothing: the target view gets a plain placeholder colour.
+ * It fetches nothing: a URL gives the target a plain placeholder colour (or the placeholder the
+ * caller sets). A file on this device is decoded and shown.
  */
 package com.zendarel.imgloader;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
+
+import java.io.File;
 
 public class MiguImgLoader {
     public static Request with(Context context) {
-        return new Request();
+        return new Request(context);
     }
 
     public static class Request {
+        private final Context mContext;
+        private File mFile;
+        private Drawable mPlaceholder = new ColorDrawable(Color.rgb(0x45, 0x5A, 0x64));
+
+        Request(Context context) {
+            mContext = context;
+        }
+
         public Request load(String url) {
             return this;
         }
 
+        public Request load(File file) {
+            mFile = file;
+            return this;
+        }
+
+        public Request placeholder(Drawable placeholder) {
+            mPlaceholder = placeholder;
+            return this;
+        }
+
         public void into(ImageView view) {
-            view.setImageDrawable(new ColorDrawable(Color.rgb(0x45, 0x5A, 0x64)));
+            Drawable image = decode();
+            view.setImageDrawable(image != null ? image : mPlaceholder);
+        }
+
+        public void into(ITargetListener<Drawable> target) {
+            Drawable image = decode();
+            if (image != null) {
+                target.onSuccess(image);
+            } else {
+                target.onError(new ImgException("no image in " + mFile));
+            }
+        }
+
+        private Drawable decode() {
+            Bitmap bitmap = mFile == null ? null : BitmapFactory.decodeFile(mFile.getAbsolutePath());
+            return bitmap == null ? null : new BitmapDrawable(mContext.getResources(), bitmap);
         }
     }
 }

@@ -19,6 +19,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -40,6 +43,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
+
 public final class ConcertServer {
     /** The setting that names the host of every request. */
     public static final String HOST_PROPERTY = "concert.server";
@@ -58,6 +63,8 @@ public final class ConcertServer {
     public static final String QUERY_OPS = "/MIGUM2.0/v1.0/user/queryOps.do";
     public static final String ADD_COLLECTION = "/MIGUM2.0/v1.0/user/addCollection.do";
     public static final String DEL_COLLECTION = "/MIGUM2.0/v1.0/user/delCollection.do";
+    public static final String HD_PICTURES = "/MIGUM2.0/v1.0/concert/hdPictures.do";
+    public static final String LIKE_HD_PIC = "/MIGUM2.0/v1.0/concert/likeHDPic.do";
 
     private static final Gson GSON = new Gson();
     private static final Map<String, Route> ROUTES = new HashMap<>();
@@ -65,6 +72,7 @@ public final class ConcertServer {
     private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
     private static final Set<String> RESERVED = ConcurrentHashMap.newKeySet();
     private static final List<String> RECORDINGS = new CopyOnWriteArrayList<>();
+    private static final Set<String> LIKED = ConcurrentHashMap.newKeySet();
 
     private static HttpServer sServer;
     private static String sUrl;
@@ -108,6 +116,15 @@ public final class ConcertServer {
         ROUTES.put(DEL_COLLECTION, p -> withConcert(p.get("resourceId"), c -> {
             RESERVED.remove(p.get("resourceId"));
             return ok(null);
+        }));
+        ROUTES.put(HD_PICTURES, ConcertServer::hdPictures);
+        ROUTES.put(LIKE_HD_PIC, p -> withConcert(p.get("concertId"), c -> {
+            for (JsonElement picture : c.getAsJsonObject("hdPictures").getAsJsonArray("list")) {
+                if (picture.getAsJsonObject().get("linkId").getAsString().equals(p.get("linkId"))) {
+                    return LIKED.add(p.get("linkId")) ? ok(null) : result("100003", "已经赞过了");
+                }
+            }
+            return result(NOT_FOUND, "图片不存在");
         }));
     }
 
@@ -193,12 +210,13 @@ public final class ConcertServer {
         try {
             String path = exchange.getRequestURI().getPath();
             if (path.startsWith("/media/")) {
-                byte[] playlist = playlist(path).getBytes(StandardCharsets.UTF_8);
-                exchange.getResponseHeaders().set("Content-Type", "application/vnd.apple.mpegurl");
-                exchange.sendResponseHeaders(playlist.length == 0 ? 404 : 200, playlist.length == 0 ? -1 : playlist.length);
-                if (playlist.length > 0) {
+                boolean picture = path.endsWith(".jpg");
+                byte[] body = picture ? picture(path) : playlist(path).getBytes(StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", picture ? "image/png" : "application/vnd.apple.mpegurl");
+                exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length == 0 ? -1 : body.length);
+                if (body.length > 0) {
                     try (OutputStream os = exchange.getResponseBody()) {
-                        os.write(playlist);
+                        os.write(body);
                     }
                 }
                 return;
@@ -336,6 +354,53 @@ public final class ConcertServer {
             }
         }
         return "";
+    }
+
+    /**
+     * One page (pageNo from 1, pageSize) of a concert's HD pictures, each with its likes counted
+     * in, and how many there are in all.
+     */
+    private static Object hdPictures(final Map<String, String> p) {
+        return withConcert(p.get("concertId"), c -> {
+            JsonObject pictures = c.getAsJsonObject("hdPictures");
+            JsonArray all = pictures.getAsJsonArray("list");
+            int size = Integer.parseInt(p.getOrDefault("pageSize", "20"));
+            int from = (Integer.parseInt(p.getOrDefault("pageNo", "1")) - 1) * size;
+            JsonArray page = new JsonArray();
+            for (int i = Math.max(from, 0); i < Math.min(from + size, all.size()); i++) {
+                JsonObject picture = all.get(i).getAsJsonObject().deepCopy();
+                boolean liked = LIKED.contains(picture.get("linkId").getAsString());
+                picture.addProperty("like", liked);
+                picture.addProperty("thumbNum", picture.get("thumbNum").getAsInt() + (liked ? 1 : 0));
+                page.add(picture);
+            }
+            JsonObject data = new JsonObject();
+            data.add("concertId", c.getAsJsonObject("summary").get("concertId"));
+            data.add("tabId", pictures.get("tabId"));
+            data.addProperty("totalCount", all.size());
+            data.add("list", page);
+            return ok(data);
+        });
+    }
+
+    /**
+     * A picture address of the data file as a plain generated PNG: one solid colour taken from
+     * the address, 1280x720 for a big picture, 320x180 for a small one ("_s"). Any other address
+     * gets nothing (404).
+     */
+    private static byte[] picture(String path) throws IOException {
+        if (!sConcerts.toString().contains("\"" + sUrl + path + "\"")) {
+            return new byte[0];
+        }
+        boolean small = path.endsWith("_s.jpg");
+        BufferedImage image = new BufferedImage(small ? 320 : 1280, small ? 180 : 720, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x404040 | (path.hashCode() & 0x7F7F7F)));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
     }
 
     private static JsonObject find(String concertId) {

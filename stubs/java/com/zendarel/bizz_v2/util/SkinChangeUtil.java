@@ -13,4 +13,8 @@ public class SkinChangeUtil {
     public static Drawable getSkinDrawable(int resId) {
         return ContextCompat.getDrawable(BaseApplication.getApplication(), resId);
     }
+
+    public static int getSkinColor(int resId, String name) {
+        return ContextCompat.getColor(BaseApplication.getApplication(), resId);
+    }
 }

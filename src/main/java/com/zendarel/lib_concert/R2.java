@@ -2051,6 +2051,31 @@ public final class R2 {
         @IdRes
         public static final int re_projection=0x7f0c024a;
 
+        /**
+         * Names that ProjectionCastFragment's annotations use and no piece held; the values only
+         * label the annotations.
+         */
+        @IdRes
+        public static final int btn_back=0x7f0c0370;
+
+        @IdRes
+        public static final int cast_anim=0x7f0c0371;
+
+        @IdRes
+        public static final int cast_anim_1=0x7f0c0372;
+
+        @IdRes
+        public static final int cast_anim_2=0x7f0c0373;
+
+        @IdRes
+        public static final int casting_layout=0x7f0c0374;
+
+        @IdRes
+        public static final int ch_va_btn=0x7f0c0375;
+
+        @IdRes
+        public static final int change_quality_btn=0x7f0c0376;
+
         @IdRes
         public static final int recommend_title_more=0x7f0c024b;
 

@@ -11,8 +11,10 @@ import android.view.WindowManager;
 
 import com.robot.core.RobotSdk;
 import com.zendarel.android.util.DisplayUtil;
+import com.zendarel.bizz_v2.BaseApplication;
 import com.zendarel.bizz_v2.util.Utils;
 
+import java.io.File;
 import java.util.Locale;
 
 /**
@@ -63,6 +65,20 @@ public class Util {
             }
         }
         return null;
+    }
+
+    /** The module's folder of this name in the app's cache (e.g. "imgs" for downloaded HD pictures). */
+    public static String getConcertDirs(String name) {
+        File cache = BaseApplication.getApplication().getExternalCacheDir();
+        if (cache == null) {
+            cache = BaseApplication.getApplication().getCacheDir();
+        }
+        return new File(new File(cache, "concert"), name).getAbsolutePath();
+    }
+
+    /** A count as shown: up to 9999 as it is, above in 万 with one decimal, cut not rounded (12345 gives "1.2万"). */
+    public static String convertConcertWatchNumber(int number) {
+        return number < 10000 ? String.valueOf(number) : number / 10000 + "." + number % 10000 / 1000 + "万";
     }
 
     /** "m:ss", or "h:mm:ss" from one hour on. */

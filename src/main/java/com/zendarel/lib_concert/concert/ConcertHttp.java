@@ -1,6 +1,7 @@
 package com.zendarel.lib_concert.concert;
 
 import com.zendarel.android.entity.NetResult;
+import com.zendarel.bizz_v2.entity.BaseVO;
 import com.zendarel.cache.NetLoader;
 import com.zendarel.cache.cache.model.CacheMode;
 import com.zendarel.cache.callback.SimpleCallBack;
@@ -29,6 +30,8 @@ public class ConcertHttp {
     private static final String HOSTS = "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do";
     private static final String BADGES = "/MIGUM2.0/v1.0/concert/badges.do";
     private static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
+    private static final String HD_PICTURES = "/MIGUM2.0/v1.0/concert/hdPictures.do";
+    private static final String LIKE_HD_PIC = "/MIGUM2.0/v1.0/concert/likeHDPic.do";
 
     /** The concert of a column. A code other than success ends in an error with the server's text. */
     public static Observable<ConcertInfo> queryConcertSummary(String columnId) {
@@ -72,6 +75,23 @@ public class ConcertHttp {
     public static Observable<PayAuth> queryPayAuth(String viewId, String concertId, String resourceType) {
         return request(NetConstants.getUrlHostC() + PAY_AUTH, PayAuth.class,
                 "viewId", viewId, "concertId", concertId, "resourceType", resourceType);
+    }
+
+    /** One page (from 1) of a concert's HD pictures. A code other than success ends in an error with the server's text. */
+    public static Observable<HdPicturesPageInfo> queryHDPictures(String concertId, int pageNo, int pageSize, ILifeCycle lifeCycle) {
+        return bind(request(NetConstants.getUrlHostC() + HD_PICTURES, HdPicturesPageInfo.class, "concertId", concertId,
+                "pageNo", String.valueOf(pageNo), "pageSize", String.valueOf(pageSize))
+                .map(result -> {
+                    if (!SUCCESS.equals(result.getCode()) || result.getData() == null) {
+                        throw new ApiException(result.getInfo(), null);
+                    }
+                    return result;
+                }), lifeCycle);
+    }
+
+    /** Likes an HD picture of a concert's picture tab; the code of the answer tells whether it counted. */
+    public static Observable<BaseVO> likeHDPic(String concertId, String linkId, String tabId) {
+        return request(NetConstants.getUrlHostC() + LIKE_HD_PIC, BaseVO.class, "concertId", concertId, "linkId", linkId, "tabId", tabId);
     }
 
     private static <T> Observable<T> bind(Observable<T> observable, ILifeCycle lifeCycle) {

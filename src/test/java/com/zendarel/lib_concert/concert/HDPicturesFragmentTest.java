@@ -1,0 +1,179 @@
+package com.zendarel.lib_concert.concert;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.zendarel.lib_concert.R;
+import com.zendarel.server.ConcertServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import uk.co.senab.photoview.PhotoView;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The HD pictures tab of the live concert (1001, two pictures in the server's data) and the
+ * picture viewer it opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HDPicturesFragmentTest {
+    private ConcertPlayActivity mActivity;
+    private RecyclerView mList;
+    private HDCheckDialog mDialog;
+
+    /** A folder the viewer saves to, named by its field (set once, when the class loads). */
+    private static File dir(String field) throws Exception {
+        Field path = HDCheckDialog.class.getDeclaredField(field);
+        path.setAccessible(true);
+        return new File((String) path.get(null));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ConcertServer.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        for (File dir : new File[]{dir("CHECK_BIG_PIC_FILE_PATH"), dir("DOWNLOAD_FILE_PATH")}) {
+            File[] files = dir.listFiles();
+            for (int i = 0; files != null && i < files.length; i++) {
+                files[i].delete();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mActivity = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup().get();
+        mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HDPicturesFragment()).commitNow();
+        mList = mActivity.findViewById(R.id.picture_choice_list);
+        waitFor(() -> mList.getAdapter().getItemCount() > 0);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Opens the picture at the position from the tab. */
+    private void open(int position) {
+        mList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        mList.layout(0, 0, 1080, 1920);
+        mList.getChildAt(position).performClick();
+        mDialog = (HDCheckDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private TextView text(int id) {
+        return mDialog.findViewById(id);
+    }
+
+    @Test
+    public void theTabListsTheConcertsPictures() {
+        assertEquals(2, mList.getAdapter().getItemCount());
+        Map<String, String> asked = ConcertServer.received(ConcertServer.HD_PICTURES).get(0);
+        assertEquals("C1001", asked.get("concertId"));
+        assertEquals("1", asked.get("pageNo"));
+    }
+
+    @Test
+    public void theOriginalDownloadsWithProgressAndShows() throws Exception {
+        open(0);
+        assertEquals("1/2", text(R.id.check_picture_num_num).getText().toString());
+        assertEquals("查看原图(820K)", text(R.id.check_picture_hd_picture).getText().toString());
+        final List<String> shown = new ArrayList<>();
+        text(R.id.check_picture_hd_picture).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+
+        text(R.id.check_picture_hd_picture).performClick();
+        waitFor(() -> shown.contains("原图已下载"));
+        assertEquals("原图下载中 0%", shown.get(0));
+        assertTrue(shown.contains("原图下载中 100%"));
+        assertEquals(1, dir("CHECK_BIG_PIC_FILE_PATH").listFiles().length);
+        PhotoView photo = mDialog.findViewById(R.id.check_picture_viewpager).findViewById(R.id.check_picture_image);
+        assertTrue(photo.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void savingToTheAlbumTellsItAndHidesTheButton() throws Exception {
+        open(0);
+        mDialog.findViewById(R.id.check_picture_download).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != mDialog);
+        assertEquals("已保存到相册", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tip_message)).getText().toString());
+        assertEquals(1, dir("DOWNLOAD_FILE_PATH").listFiles().length);
+        assertFalse(mDialog.findViewById(R.id.check_picture_download).isShown());
+    }
+
+    @Test
+    public void aLikeReachesTheServerAndCountsOnce() {
+        open(1);
+        assertEquals("3", text(R.id.num).getText().toString());
+        int likes = ConcertServer.received(ConcertServer.LIKE_HD_PIC).size();
+        mDialog.findViewById(R.id.like).performClick();
+        waitFor(() -> "4".equals(text(R.id.num).getText().toString()));
+        Map<String, String> like = ConcertServer.received(ConcertServer.LIKE_HD_PIC).get(likes);
+        assertEquals("H10012", like.get("linkId"));
+        assertEquals("1", like.get("tabId"));
+
+        mDialog.findViewById(R.id.like).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(likes + 1, ConcertServer.received(ConcertServer.LIKE_HD_PIC).size());
+    }
+
+    @Test
+    public void aLikeTheServerRefusesIsToldAndNotCounted() {
+        List<String> codes = new ArrayList<>();
+        ConcertHttp.likeHDPic("C1001", "H10011", "1").subscribe(answer -> codes.add(answer.getCode()));
+        waitFor(() -> !codes.isEmpty());
+        open(0);
+        mDialog.findViewById(R.id.like).performClick();
+        waitFor(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("12", text(R.id.num).getText().toString());
+    }
+}

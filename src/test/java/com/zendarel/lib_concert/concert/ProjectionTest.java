@@ -1,0 +1,162 @@
+package com.zendarel.lib_concert.concert;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.FragmentManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.miguplayer.player.view.MGBaseVideoView;
+import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.baseplayer.QualitySelFragment;
+import com.zendarel.server.ConcertServer;
+import com.zendarel.user.UserServiceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import pelmezo.mobilemusic.dlna.DlnaDevice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Casting from the concert screen's cast button to the stand-in TV.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectionTest {
+    private ConcertPlayActivity mActivity;
+    private MGBaseVideoView mVideo;
+    private final DlnaDevice mTv = DlnaDevice.search().get(0);
+
+    @Before
+    public void setUp() throws Exception {
+        ConcertServer.start();
+        mTv.stop();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Field uid = UserServiceManager.class.getDeclaredField("sUid");
+        uid.setAccessible(true);
+        uid.set(null, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mActivity = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup().get();
+        mVideo = mActivity.findViewById(R.id.video_view);
+        waitFor(() -> mVideo.isPlaying());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty(DlnaDevice.DEVICES_PROPERTY);
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private void click(int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        mActivity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the cast button and chooses the first TV the dialog lists. */
+    private void castToTheTv() {
+        click(R.id.ib_wimo_printscreen);
+        ListView tvs = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(mTv.getName(), tvs.getAdapter().getItem(0));
+        tvs.performItemClick(tvs.getChildAt(0), 0, 0);
+        waitFor(() -> mTv.getPlayingUrl() != null);
+    }
+
+    private FragmentManager fm() {
+        return mActivity.getSupportFragmentManager();
+    }
+
+    private String text(int id) {
+        return ((TextView) mActivity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theChosenTvPlaysTheCurrentAddressAndExitStopsIt() {
+        castToTheTv();
+        assertEquals(mVideo.getVideoPath(), mTv.getPlayingUrl());
+        assertEquals(mTv.getName(), text(R.id.proj_eq_name));
+        assertEquals("投屏中", text(R.id.projection_state));
+        assertEquals("标清", text(R.id.change_quality_btn));
+
+        click(R.id.exit_btn);
+        assertNull(mTv.getPlayingUrl());
+        assertNull(fm().findFragmentByTag("ProjectionCastFragment"));
+    }
+
+    @Test
+    public void noTvFoundSaysSo() {
+        System.setProperty(DlnaDevice.DEVICES_PROPERTY, "");
+        click(R.id.ib_wimo_printscreen);
+        assertEquals("未发现可投屏的设备", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anotherTvCanBeChosenFromThePanel() {
+        castToTheTv();
+        ShadowDialog.reset();
+        click(R.id.down_selector);
+        assertNull(mTv.getPlayingUrl());
+        assertNull(fm().findFragmentByTag("ProjectionCastFragment"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anotherQualityRecastsAtItsRateAndAVipRateAsksForLogin() {
+        castToTheTv();
+        chooseQuality("高清");
+        waitFor(() -> mTv.getPlayingUrl().endsWith("/3.m3u8"));
+        assertEquals("高清", text(R.id.change_quality_btn));
+
+        chooseQuality("1080P");
+        assertEquals("您正在点播高品质资源，先登录哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(mTv.getPlayingUrl().endsWith("/3.m3u8"));
+    }
+
+    private void chooseQuality(String label) {
+        click(R.id.change_quality_btn);
+        QualitySelFragment list = (QualitySelFragment) fm().findFragmentByTag("show").getChildFragmentManager().getFragments().get(0);
+        ListView rates = (ListView) list.getView();
+        for (int i = 0; i < rates.getAdapter().getCount(); i++) {
+            if (label.equals(rates.getAdapter().getItem(i))) {
+                rates.performItemClick(rates.getAdapter().getView(i, null, rates), i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no rate " + label);
+    }
+}

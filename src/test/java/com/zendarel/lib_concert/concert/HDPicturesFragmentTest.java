@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -108,6 +109,17 @@ public class HDPicturesFragmentTest {
         Map<String, String> asked = ConcertServer.received(ConcertServer.HD_PICTURES).get(0);
         assertEquals("C1001", asked.get("concertId"));
         assertEquals("1", asked.get("pageNo"));
+    }
+
+    @Test
+    public void swipingToTheLastPictureCountsItAndAsksNoMoreOnceAllAreLoaded() {
+        open(0);
+        int pages = ConcertServer.received(ConcertServer.HD_PICTURES).size();
+        ((ViewPager) mDialog.findViewById(R.id.check_picture_viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2/2", text(R.id.check_picture_num_num).getText().toString());
+        assertEquals("查看原图(760K)", text(R.id.check_picture_hd_picture).getText().toString());
+        assertEquals(pages, ConcertServer.received(ConcertServer.HD_PICTURES).size());
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the maker's handler (com.zendarel.android.MiGuHandler): a working replacement. Its
- * messages are handled on the main thread by handleMessage, which a subclass overrides.
+ * Stand-in for the maker's handler (com.zendarel.android.MiGuHandler): a working replacement.
+ * Messages are handled by handleMessage on the looper of the thread that made it.
  */
 package com.zendarel.android;
 
@@ -8,10 +8,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public class MiGuHandler implements Handler.Callback {
-    private final Handler mHandler = new Handler(Looper.getMainLooper(), this);
+public class MiGuHandler {
+    private final Handler mHandler = new Handler(Looper.myLooper(), this::handleMessage);
 
-    @Override
     public boolean handleMessage(Message msg) {
         return false;
     }

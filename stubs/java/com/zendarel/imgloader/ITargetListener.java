@@ -1,7 +1,4 @@
-/*
- * Stand-in for the maker's image loader (com.zendarel.imgloader): the target that takes a loaded
- * image instead of a view.
- */
+/* Stand-in for the maker's image loader target (com.zendarel.imgloader.ITargetListener): the callback interface. */
 package com.zendarel.imgloader;
 
 public interface ITargetListener<T> {

@@ -1,10 +1,5 @@
-/*
- * Stand-in for the maker's image loader (com.zendarel.imgloader): a load that failed.
- */
+/* Stand-in for the maker's image loader error (com.zendarel.imgloader.ImgException). */
 package com.zendarel.imgloader;
 
 public class ImgException extends Exception {
-    public ImgException(String message) {
-        super(message);
-    }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the maker's image loader (com.zendarel.imgloader.MiguImgLoader): a plain stand-in.
- * It fetches nothing: a URL gives the target a plain placeholder colour (or the placeholder the
+ * It fetches nothing: the target view gets a plain placeholder colour (or the placeholder the
  * caller sets). A file on this device is decoded and shown.
  */
 package com.zendarel.imgloader;
@@ -14,21 +14,18 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.zendarel.bizz_v2.BaseApplication;
+
 import java.io.File;
 
 public class MiguImgLoader {
     public static Request with(Context context) {
-        return new Request(context);
+        return new Request();
     }
 
     public static class Request {
-        private final Context mContext;
         private File mFile;
         private Drawable mPlaceholder = new ColorDrawable(Color.rgb(0x45, 0x5A, 0x64));
-
-        Request(Context context) {
-            mContext = context;
-        }
 
         public Request load(String url) {
             return this;
@@ -54,13 +51,13 @@ public class MiguImgLoader {
             if (image != null) {
                 target.onSuccess(image);
             } else {
-                target.onError(new ImgException("no image in " + mFile));
+                target.onError(new ImgException());
             }
         }
 
         private Drawable decode() {
             Bitmap bitmap = mFile == null ? null : BitmapFactory.decodeFile(mFile.getAbsolutePath());
-            return bitmap == null ? null : new BitmapDrawable(mContext.getResources(), bitmap);
+            return bitmap == null ? null : new BitmapDrawable(BaseApplication.getApplication().getResources(), bitmap);
         }
     }
 }

@@ -138,7 +138,7 @@ public class ProjectionTest {
     public void anotherQualityRecastsAtItsRateAndAVipRateAsksForLogin() {
         castToTheTv();
         chooseQuality("高清");
-        waitFor(() -> mTv.getPlayingUrl().endsWith("/3.m3u8"));
+        waitFor(() -> String.valueOf(mTv.getPlayingUrl()).endsWith("/3.m3u8"));
         assertEquals("高清", text(R.id.change_quality_btn));
 
         chooseQuality("1080P");

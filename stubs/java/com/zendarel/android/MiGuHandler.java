@@ -18,4 +18,8 @@ public class MiGuHandler {
     public Message obtainMessage(int what, Object obj) {
         return mHandler.obtainMessage(what, obj);
     }
+
+    public final boolean sendMessage(Message msg) {
+        return mHandler.sendMessage(msg);
+    }
 }

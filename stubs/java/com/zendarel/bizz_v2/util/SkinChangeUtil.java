@@ -27,4 +27,9 @@ public class SkinChangeUtil {
         DrawableCompat.setTint(drawable, getSkinColor(context, colorName));
         return drawable;
     }
+
+    /** The colour of the resource (the app has one skin). */
+    public static int getSkinColor(int resId, String name) {
+        return ContextCompat.getColor(BaseApplication.getApplication(), resId);
+    }
 }

@@ -8,10 +8,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
 
+import com.zendarel.bizz_v2.BaseApplication;
+
 import java.util.Locale;
 
 public class Utils {
     private static long sLastClickTime = -1;
+    private static BaseApplication sClickApplication;
 
     /** A log id for a played or shared resource: prefix, resource id and the time. */
     public static String createLogId(String prefix, String id) {
@@ -21,6 +24,11 @@ public class Utils {
     /** True for a second tap within 500 ms of the last one. */
     public static boolean isFastDoubleClick() {
         long now = SystemClock.elapsedRealtime();
+        // The tap clock belongs to one run of the app: a new Application starts it afresh.
+        if (sClickApplication != BaseApplication.getApplication()) {
+            sClickApplication = BaseApplication.getApplication();
+            sLastClickTime = -1;
+        }
         long gap = now - sLastClickTime;
         boolean fast = sLastClickTime >= 0 && gap > 0 && gap < 500;
         sLastClickTime = now;

@@ -1,6 +1,7 @@
 package com.zendarel.lib_concert.concert;
 
 import com.zendarel.android.entity.NetResult;
+import com.zendarel.bizz_v2.entity.BaseVO;
 import com.zendarel.cache.NetLoader;
 import com.zendarel.cache.cache.model.CacheMode;
 import com.zendarel.cache.callback.SimpleCallBack;
@@ -36,6 +37,8 @@ public class ConcertHttp {
     private static final String CONTENT_TABS = "/MIGUM2.0/v1.0/concert/showItemList.do";
     private static final String STAR_RULE = "/MIGUM2.0/v1.0/concert/starRule.do";
     private static final String ANGLES = "/MIGUM2.0/v1.0/concert/angleList.do";
+    private static final String HD_PICTURES = "/MIGUM2.0/v1.0/concert/hdPictures.do";
+    private static final String LIKE_HD_PIC = "/MIGUM2.0/v1.0/concert/likeHDPic.do";
 
     /** The concert of a column. A code other than success ends in an error with the server's text. */
     public static Observable<ConcertInfo> queryConcertSummary(String columnId) {
@@ -100,6 +103,23 @@ public class ConcertHttp {
                     }
                     return result.data;
                 });
+    }
+
+    /** One page (from 1) of a concert's HD pictures. A code other than success ends in an error with the server's text. */
+    public static Observable<HdPicturesPageInfo> queryHDPictures(String concertId, int pageNo, int pageSize, ILifeCycle lifeCycle) {
+        return bind(request(NetConstants.getUrlHostC() + HD_PICTURES, HdPicturesPageInfo.class, "concertId", concertId,
+                "pageNo", String.valueOf(pageNo), "pageSize", String.valueOf(pageSize))
+                .map(result -> {
+                    if (!SUCCESS.equals(result.getCode()) || result.getData() == null) {
+                        throw new ApiException(result.getInfo(), null);
+                    }
+                    return result;
+                }), lifeCycle);
+    }
+
+    /** Likes an HD picture of a concert's picture tab; the code of the answer tells whether it counted. */
+    public static Observable<BaseVO> likeHDPic(String concertId, String linkId, String tabId) {
+        return request(NetConstants.getUrlHostC() + LIKE_HD_PIC, BaseVO.class, "concertId", concertId, "linkId", linkId, "tabId", tabId);
     }
 
     private static <T> Observable<T> bind(Observable<T> observable, ILifeCycle lifeCycle) {

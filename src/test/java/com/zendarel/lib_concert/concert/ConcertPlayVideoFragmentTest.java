@@ -88,7 +88,6 @@ public class ConcertPlayVideoFragmentTest {
 
     /** Opens the concert of the column and waits until its player renders. */
     private void open(String columnId) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent intent = ConcertStartFlowTest.openFromHost(columnId);
         mHosts = (LiveServerHosts) intent.getSerializableExtra("LiveServerHosts");
         mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();

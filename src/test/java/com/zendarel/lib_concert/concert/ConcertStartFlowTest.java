@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import com.zendarel.lib_concert.data.LiveServerHosts;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,9 @@ public class ConcertStartFlowTest {
 
     /** Opens a concert from a plain host activity the way the app does; the intent it starts, or null. */
     static Intent openFromHost(String columnId) {
+        // A start within 500 ms of the one before (another test's, on the same clock) is dropped
+        // as a double click.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ConcertPlayActivity.startPlayConcert(host, columnId);
         for (int i = 0; i < 200; i++) {

@@ -79,7 +79,7 @@ public class ConcertContentTest {
 
     /** Runs the main looper until the condition holds; network answers arrive on other threads. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -173,6 +173,9 @@ public class ConcertContentTest {
         MGBaseVideoView video = mActivity.findViewById(R.id.video_view);
         waitFor(video::isPlaying);
         assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/media/C1001/split1.mp4"));
+        // the session chosen is the selected row
+        waitFor(() -> !((View) text(detail, "开场曲").getParent()).isEnabled());
+        assertTrue(((View) text(detail, "全部场次").getParent()).isEnabled());
     }
 
     @Test

@@ -60,6 +60,9 @@ public class DanMuController implements IDanMuController {
     private MGBaseVideoView mVideoView;
     private DanMuAdController mDanMuAdController;
     private volatile boolean mRolling;
+    private boolean mAsking;
+    /** A sent danmu shown at once, which a roll answer on its way may bring again. */
+    private long mShownId = -1;
     private boolean mPausedRolling;
     private boolean mDestroyed;
     private long mSeq = -1;
@@ -96,20 +99,22 @@ public class DanMuController implements IDanMuController {
         mHandler.removeCallbacks(mPoll);
     }
 
+    /** Asks for the messages since the last answer, unless an ask is still on its way. */
     private void poll() {
         mHandler.removeCallbacks(mPoll);
         if (!mRolling) {
             return;
         }
-        if (mConcertInfo.getConcertStatus() != 0) {
-            mHandler.postDelayed(mPoll, ROLL_INTERVAL);
+        mHandler.postDelayed(mPoll, ROLL_INTERVAL);
+        if (mAsking || mConcertInfo.getConcertStatus() != 0) {
             return;
         }
-        // The next ask is timed from this answer, so one ask at most is on its way.
+        mAsking = true;
         mRequests.add(ConcertHttp.rollDanmu(mConcertInfo.getConcertId(), mSeq).subscribe(roll -> {
+            mAsking = false;
             List<DanmakuItem> fresh = new ArrayList<>();
             for (DanmakuItem item : roll.list) {
-                if (mSeq >= 0 && item.getId() > mSeq) {
+                if (mSeq >= 0 && item.getId() > mSeq && item.getId() != mShownId) {
                     fresh.add(item);
                 }
             }
@@ -117,14 +122,7 @@ public class DanMuController implements IDanMuController {
                 deliver(fresh);
             }
             mSeq = Math.max(mSeq, roll.seq);
-            next();
-        }, e -> next()));
-    }
-
-    private void next() {
-        if (mRolling) {
-            mHandler.postDelayed(mPoll, ROLL_INTERVAL);
-        }
+        }, e -> mAsking = false));
     }
 
     /** Hands received messages on and rolls their texts over the video. */
@@ -272,9 +270,10 @@ public class DanMuController implements IDanMuController {
                 "rgb", style == null ? null : style.getRgb(), "img", style == null ? null : style.getImg(),
                 "badgeName", badge == null ? null : badge.getName(), "badgeImg", badge == null ? null : badge.getImageUrl(),
                 "time", String.valueOf(time)).subscribe(item -> {
-            if (mRolling && mConcertInfo.getConcertStatus() == 0 && mSeq >= 0) {
+            if (mRolling && mConcertInfo.getConcertStatus() == 0 && mSeq >= 0 && !mAsking) {
                 poll();
             } else {
+                mShownId = item.getId();
                 deliver(Collections.singletonList(item));
             }
         }, e -> MiguToast.showFailNotice(e.getMessage())));

@@ -74,6 +74,10 @@ public class InteractionTest {
         uid.setAccessible(true);
         uid.set(null, null);
         Constant.setTabColorPop(null);
+        // a debounced tap of a test before turns taps on again on a looper that was since reset
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         mDanmuSent = ConcertServer.received(ConcertServer.DANMU_SEND).size();
         mGiftsSent = ConcertServer.received(ConcertServer.SEND_PROP).size();
     }
@@ -109,7 +113,7 @@ public class InteractionTest {
         mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
         mActivity = mScreen.get();
         if (mActivity.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
-            waitFor(() -> mActivity.findViewById(R.id.danmu_layer) != null);
+            waitFor(() -> mActivity.findViewById(R.id.danmu_layer) != null && mActivity.findViewById(R.id.danmu_switch) != null);
             return;
         }
         waitFor(() -> find(mActivity.getSupportFragmentManager(), InteractionFragment.class) != null);

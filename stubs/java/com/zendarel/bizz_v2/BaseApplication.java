@@ -1,7 +1,7 @@
 /*
  * Stand-in for the maker's application class (com.zendarel.bizz_v2.BaseApplication): a working
  * replacement. It is the Application of the Robolectric runs (robolectric.properties), keeps the
- * list of open activities and one background executor.
+ * list of open activities (the last one added is the top one) and one background executor.
  */
 package com.zendarel.bizz_v2;
 
@@ -31,6 +31,10 @@ public class BaseApplication extends Application {
 
     public void addActivity(Activity activity) {
         mActivities.add(activity);
+    }
+
+    public Activity getTopActivity() {
+        return mActivities.isEmpty() ? null : mActivities.get(mActivities.size() - 1);
     }
 
     public void removeActivity(Activity activity) {

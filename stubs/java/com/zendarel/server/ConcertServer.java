@@ -2,7 +2,8 @@
  * Stand-in for the concert backend (the maker's servers): a small working server, not the real
  * one. JDK com.sun.net.httpserver on loopback (127.0.0.1), on a free port unless one is given.
  * It answers from its data file (concerts.json beside this class) by the request's parameters,
- * keeps what requests change in memory (reservations, payments marked by a test, recordings)
+ * keeps what requests change in memory (reservations, payments marked by a test, recordings,
+ * the red packets each user opened)
  * and records the parameters of every request it gets.
  *
  * Start it by itself:  main [port]  (prints the address to give as -Dconcert.server=...)
@@ -53,6 +54,8 @@ public final class ConcertServer {
     public static final String BADGES = "/MIGUM2.0/v1.0/concert/badges.do";
     public static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
     public static final String ANGLES = "/MIGUM2.0/v1.0/concert/angleList.do";
+    public static final String RED_PACKETS = "/MIGUM2.0/v1.0/concert/redPacketList.do";
+    public static final String OPEN_RED_PACKET = "/MIGUM2.0/v1.0/concert/openRedPacket.do";
     public static final String MODULE_LIST = "/MIGUM2.0/v1.0/concert/moduleList.do";
     public static final String PLAY_FAIL = "/MIGUM2.0/v1.0/playVideoFail.do";
     public static final String RECORDING = "/MIGUM3.0/liveshow-service/screen/recording/v1.0";
@@ -66,6 +69,10 @@ public final class ConcertServer {
     private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
     private static final Set<String> RESERVED = ConcurrentHashMap.newKeySet();
     private static final List<String> RECORDINGS = new CopyOnWriteArrayList<>();
+    /** "passId/packetId" of each red packet opened. */
+    private static final Set<String> OPENED = ConcurrentHashMap.newKeySet();
+    private static final int RED_PACKET_PAGE_SIZE = 20;
+    private static final long STARTED_AT = System.currentTimeMillis();
 
     private static HttpServer sServer;
     private static String sUrl;
@@ -82,6 +89,8 @@ public final class ConcertServer {
         ROUTES.put(BADGES, p -> withConcert(p.get("concertId"), c -> ok(c.get("badges"))));
         ROUTES.put(PAY_AUTH, ConcertServer::payAuth);
         ROUTES.put(ANGLES, p -> withConcert(p.get("concertId"), c -> ok(c.get("angles"))));
+        ROUTES.put(RED_PACKETS, ConcertServer::redPackets);
+        ROUTES.put(OPEN_RED_PACKET, ConcertServer::openRedPacket);
         ROUTES.put(MODULE_LIST, p -> withConcert(p.get("concertId"), c -> {
             JsonObject data = new JsonObject();
             data.add("horizontalScreen", c.get("modules"));
@@ -306,6 +315,66 @@ public final class ConcertServer {
             order.addProperty("price", pay.get("price").getAsString());
             pay.addProperty("payInfo", order.toString());
             return ok(pay);
+        });
+    }
+
+    /**
+     * The user's (passId's) red packets of a concert with the statuses asked for (1 unopened, 2
+     * opened; all when none is asked for), or the one packetId names: the count, the page asked
+     * for when needList is "1", and the concert's campaign type (0 none) with, for a timed one,
+     * the seconds until it drops (redPacketCountdown after the server started).
+     */
+    private static Object redPackets(final Map<String, String> p) {
+        return withConcert(p.get("concertId"), c -> {
+            String status = p.get("status");
+            List<String> statuses = status == null ? null : java.util.Arrays.asList(status.split(","));
+            JsonArray matching = new JsonArray();
+            for (JsonElement e : c.getAsJsonArray("redPackets")) {
+                JsonObject packet = e.getAsJsonObject().deepCopy();
+                packet.remove("gift");
+                String id = packet.get("packetId").getAsString();
+                if (OPENED.contains(p.get("passId") + "/" + id)) {
+                    packet.addProperty("status", 2);
+                }
+                if ((statuses == null || statuses.contains(packet.get("status").getAsString()))
+                        && (p.get("packetId") == null || p.get("packetId").equals(id))) {
+                    matching.add(packet);
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("type", c.has("redPacketType") ? c.get("redPacketType").getAsInt() : 0);
+            if (c.has("redPacketCountdown")) {
+                long dropAt = STARTED_AT + c.get("redPacketCountdown").getAsLong() * 1000;
+                data.addProperty("countdown", Math.max(0, (dropAt - System.currentTimeMillis()) / 1000));
+            }
+            data.addProperty("totalCount", matching.size());
+            if ("1".equals(p.get("needList"))) {
+                int page = p.get("pageNo") == null ? 1 : Integer.parseInt(p.get("pageNo"));
+                JsonArray list = new JsonArray();
+                for (int i = (page - 1) * RED_PACKET_PAGE_SIZE; i < Math.min(matching.size(), page * RED_PACKET_PAGE_SIZE); i++) {
+                    list.add(matching.get(i));
+                }
+                data.add("list", list);
+            }
+            return ok(data);
+        });
+    }
+
+    /** Opens a red packet for the logged-in user (token and passId): its gift, once. */
+    private static Object openRedPacket(final Map<String, String> p) {
+        String passId = p.get("passId");
+        if (p.get("token") == null || p.get("token").isEmpty() || passId == null || passId.isEmpty()) {
+            return result("300002", "请先登录");
+        }
+        return withConcert(p.get("concertId"), c -> {
+            for (JsonElement e : c.getAsJsonArray("redPackets")) {
+                JsonObject packet = e.getAsJsonObject();
+                if (packet.get("packetId").getAsString().equals(p.get("packetId"))) {
+                    return OPENED.add(passId + "/" + p.get("packetId"))
+                            ? ok(packet.get("gift")) : result("3003001", "福袋已经拆开了");
+                }
+            }
+            return result(NOT_FOUND, "福袋不存在");
         });
     }
 

@@ -2,12 +2,14 @@
  * Stand-in for the maker's sign-in and membership service (com.zendarel.user.UserServiceManager):
  * a plain stand-in. It starts logged out; startLogin does what the login page would: it logs a
  * stand-in user in and sends the login event (RxBus 4353 with the caller's tag). Membership (super
- * member, hour package) stays off.
+ * member, hour package) stays off. getToken answers the logged-in user's token (empty when
+ * logged out) and getPassId the user's id.
  */
 package com.zendarel.user;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 
 import com.robot.core.router.RobotActionResult;
 import com.robot.core.router.RouterCallback;
@@ -26,6 +28,15 @@ public class UserServiceManager {
 
     public static String getUid() {
         return sUid == null ? "" : sUid;
+    }
+
+    public static String getPassId() {
+        return getUid();
+    }
+
+    /** The login token of the user, as the router answers it: empty when nobody is logged in. */
+    public static void getToken(Context context, RouterCallback callback) {
+        callback.callback(new RobotActionResult(null, sUid == null ? "" : "token-" + sUid));
     }
 
     public static void startLogin() {

@@ -18,6 +18,10 @@ public class MiguToast {
         Toast.makeText(context, resId, Toast.LENGTH_SHORT).show();
     }
 
+    public static void showSuccessNotice(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
     public static void showNomalNotice(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }

@@ -11,6 +11,7 @@ public class MiguDialogBuilder {
     private final Context mContext;
     private int mLayoutId;
     private IEvent mListener;
+    private boolean mCanceledOnTouchOutside = true;
 
     public MiguDialogBuilder(Context context) {
         mContext = context;
@@ -18,6 +19,11 @@ public class MiguDialogBuilder {
 
     public MiguDialogBuilder setContentView(int layoutId) {
         mLayoutId = layoutId;
+        return this;
+    }
+
+    public MiguDialogBuilder setCanceledOnTouchOutside(boolean cancel) {
+        mCanceledOnTouchOutside = cancel;
         return this;
     }
 
@@ -29,6 +35,7 @@ public class MiguDialogBuilder {
     public Dialog create() {
         Dialog dialog = new Dialog(mContext);
         dialog.setContentView(mLayoutId);
+        dialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
         if (mListener != null) {
             mListener.Event(dialog, new EventHelper());
         }

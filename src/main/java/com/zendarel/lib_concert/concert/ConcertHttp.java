@@ -9,9 +9,12 @@ import com.zendarel.lib_concert.Constant;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 import com.zendarel.lib_concert.entity.BadgeBean;
 import com.zendarel.lib_concert.entity.PayAuth;
+import com.zendarel.lib_concert.entity.RedPackGiftBean;
+import com.zendarel.lib_concert.entity.RedPacketBean;
 import com.zendarel.lib_concert.entity.UILiveShowAngleData;
 import com.zendarel.netcofig.NetConstants;
 import com.zendarel.rx.lifecycle.ILifeCycle;
+import com.zendarel.user.UserServiceManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -32,6 +35,8 @@ public class ConcertHttp {
     private static final String BADGES = "/MIGUM2.0/v1.0/concert/badges.do";
     private static final String PAY_AUTH = "/MIGUM2.0/v1.0/concert/payAuth.do";
     private static final String ANGLES = "/MIGUM2.0/v1.0/concert/angleList.do";
+    private static final String RED_PACKETS = "/MIGUM2.0/v1.0/concert/redPacketList.do";
+    private static final String OPEN_RED_PACKET = "/MIGUM2.0/v1.0/concert/openRedPacket.do";
 
     /** The concert of a column. A code other than success ends in an error with the server's text. */
     public static Observable<ConcertInfo> queryConcertSummary(String columnId) {
@@ -86,6 +91,24 @@ public class ConcertHttp {
                     }
                     return result.data;
                 });
+    }
+
+    /**
+     * The user's red packets of a concert with the statuses asked for ("1" unopened, "2,4" opened;
+     * null all), one page of them (from 1), or only their count when the list isn't wanted. The
+     * answer comes with its code as the server gave it.
+     */
+    public static Observable<RedPacketBean> requestRedPacketList(String concertId, String packetId, String status,
+            String page, boolean withList) {
+        return request(NetConstants.getUrlHostC() + RED_PACKETS, RedPacketBean.class, "concertId", concertId,
+                "packetId", packetId, "status", status, "pageNo", page, "needList", withList ? "1" : "0",
+                "passId", UserServiceManager.getPassId());
+    }
+
+    /** Opens a red packet of the user's; the answer (its gift) comes with its code as the server gave it. */
+    public static Observable<RedPackGiftBean> openRedPacketInfo(String concertId, String packetId, String token, String passId) {
+        return request(NetConstants.getUrlHostC() + OPEN_RED_PACKET, RedPackGiftBean.class, "concertId", concertId,
+                "packetId", packetId, "token", token, "passId", passId);
     }
 
     private static <T> Observable<T> bind(Observable<T> observable, ILifeCycle lifeCycle) {

@@ -252,6 +252,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
         ConcertSharedPreferences.setConcertOpenVip(getApplication(), mConcertInfo.getConcertId());
         //初始化RXBUS
         RxBus.getInstance().init(this);
+        RedPacketController.getInstance().requestRedPacketInfo(mConcertInfo);
         if (mConcertInfo.getDanmuSwitch() != null
             && mConcertInfo.getDanmuSwitch().isDanMuReceiveEnable()) {
           // At creation, danmu only rolls when the switch allows receiving and the concert status
@@ -650,6 +651,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
         mDanMuController.startDanmuRollMsg();
       }
     }
+    RedPacketController.getInstance().requestRedPacketInfo(mConcertInfo);
     RobotSdk.getInstance().request(this,"migu://com.zendarel.lib_app:app/app/concert?type=currentPage&columnId="+mConcertInfo.getColumnId());
   }
 

@@ -1,12 +1,17 @@
 package com.zendarel.lib_concert.entity;
 
 /**
- * A red packet ("福袋") of a concert, as far as sharing it goes: the concert it belongs to and
- * its share picture.
+ * The red-packet ("福袋") campaign of the open concert: its concert and type (1 timed, 2 sent by
+ * the star), and what a share of it shows.
  */
 public class RedPacketInfo {
-    private DataBean data;
-    private ShareData mShareData;
+    private final DataBean data;
+    private final ShareData mShareData;
+
+    public RedPacketInfo(DataBean data, ShareData shareData) {
+        this.data = data;
+        this.mShareData = shareData;
+    }
 
     public DataBean getData() {
         return data;
@@ -17,8 +22,13 @@ public class RedPacketInfo {
     }
 
     public static class DataBean {
-        private String mConcertId;
-        private int type;
+        private final String mConcertId;
+        private final int type;
+
+        public DataBean(String concertId, int type) {
+            this.mConcertId = concertId;
+            this.type = type;
+        }
 
         public String getmConcertId() {
             return mConcertId;
@@ -30,10 +40,17 @@ public class RedPacketInfo {
     }
 
     public static class ShareData {
-        private String mConcertId;
-        private String mConcertTitle;
-        private String mColumnId;
-        private String mSharePic;
+        private final String mConcertId;
+        private final String mConcertTitle;
+        private final String mColumnId;
+        private final String mSharePic;
+
+        public ShareData(String concertId, String concertTitle, String columnId, String sharePic) {
+            this.mConcertId = concertId;
+            this.mConcertTitle = concertTitle;
+            this.mColumnId = columnId;
+            this.mSharePic = sharePic;
+        }
 
         public String getmConcertId() {
             return mConcertId;

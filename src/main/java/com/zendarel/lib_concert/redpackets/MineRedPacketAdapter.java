@@ -33,15 +33,6 @@ public class MineRedPacketAdapter extends RecyclerView.Adapter<MineRedPacketAdap
 
     private List<RedPacketBean.DataBean.ListBean> list;
 
-    /**
-     * This overload registers click tracking and then casts to Holder, so it only works with
-     * holders made by onCreateViewHolder.
-     */
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        UEMAgent.addRecyclerViewClick(holder);
-        onBindViewHolder((Holder) holder, position);
-    }
-
     public MineRedPacketAdapter(List<RedPacketBean.DataBean.ListBean> list) {
         this.list = list;
     }

@@ -652,10 +652,10 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
 
 
     private void starAnimation4() {
-        // count has already been decremented by the successful open. With exactly one left the
-        // state is redrawn directly. Otherwise the group grows back from 0.8 and onBack runs when
-        // that finishes.
-        if (count == 1) {
+        // count has already been decremented by the successful open. With none left the state is
+        // redrawn directly (the empty state). Otherwise the group grows back from 0.8 and onBack
+        // runs when that finishes.
+        if (count == 0) {
             onBack();
         } else {
             AnimationSet set = new AnimationSet(true);

@@ -12,11 +12,12 @@ import android.view.WindowManager;
 import com.robot.core.RobotSdk;
 import com.zendarel.android.util.DisplayUtil;
 import com.zendarel.bizz_v2.util.Utils;
+import com.zendarel.user.UserServiceManager;
 
 import java.util.Locale;
 
 /**
- * Small helpers of the module: logging a caught exception, full screen, tap debounce, the member
+ * Small helpers of the module: logging a caught exception, full screen, tap debounce, login, the member
  * and data-plan pages of the app (through the router), time labels and URL parameters.
  */
 public class Util {
@@ -38,6 +39,15 @@ public class Util {
         return Utils.isFastDoubleClick();
     }
 
+    /** Whether the user is logged in; when not, the login page opens. */
+    public static boolean checkIsLogin() {
+        if (UserServiceManager.isLoginSuccess()) {
+            return true;
+        }
+        UserServiceManager.startLogin();
+        return false;
+    }
+
     public static void openMember(Context context) {
         openMemberWithTitle(context, "");
     }
@@ -51,8 +61,9 @@ public class Util {
         RobotSdk.getInstance().request(context, "migu://com.zendarel.lib_app:app/app/flow?method=openFlows");
     }
 
-    /** The value of one query parameter of a URL, or null. */
+    /** The value of one query parameter of a URL (URL-encoded or not), or null. */
     public static String getParamByUrl(String url, String key) {
+        url = url == null ? null : Uri.decode(url);
         if (url == null || !url.contains("?")) {
             return null;
         }

@@ -78,6 +78,9 @@ public class RedPacketTest {
     @After
     public void tearDown() {
         RxBus.getInstance().destroy(this);
+        if (mScreen != null) {
+            mScreen.pause().stop().destroy();
+        }
     }
 
     /** Opens the concert screen of the column and waits until its red packets are known. */
@@ -139,6 +142,7 @@ public class RedPacketTest {
         View entry = open("1001").findViewById(R.id.red_packet_entry);
         assertEquals(View.VISIBLE, entry.getVisibility());
         mScreen.pause().stop().destroy();
+        mScreen = null;
 
         entry = open("1002").findViewById(R.id.red_packet_entry);
         assertEquals(View.GONE, entry.getVisibility());

@@ -152,7 +152,11 @@ public class RedPacketTest {
     @Test
     public void openingOneShowsItsGiftFromTheServerAndSharesIt() {
         UserServiceManager.startLogin();
-        OpenRedPacketDialog dialog = openLuckyBags(open("1001"));
+        ConcertPlayActivity screen = open("1001");
+        // the content area's entry too, while bags are left to open
+        waitFor(() -> screen.findViewById(R.id.mRedPacketEntry) != null
+                && screen.findViewById(R.id.mRedPacketEntry).getVisibility() == View.VISIBLE);
+        OpenRedPacketDialog dialog = openLuckyBags(screen);
         assertTrue(text(dialog, R.id.title), text(dialog, R.id.title).startsWith("您共有"));
 
         openOne(dialog, () -> dialog.findViewById(R.id.rl_gift).getVisibility() == View.VISIBLE);

@@ -162,7 +162,8 @@ public class RedPacketTest {
         openOne(dialog, () -> dialog.findViewById(R.id.rl_gift).getVisibility() == View.VISIBLE);
         Map<String, String> request = last(ConcertServer.received(ConcertServer.OPEN_RED_PACKET));
         assertEquals("R10011", request.get("packetId"));
-        assertEquals("token-standin-user", request.get("token"));
+        assertEquals(UserServiceManager.getPassId(), request.get("passId"));
+        assertFalse(request.get("token").isEmpty());
         assertEquals("签名海报", text(dialog, R.id.sub));
         assertEquals("分享给好友", text(dialog, R.id.content));
 

@@ -10,4 +10,8 @@ public class ListUtils {
     public static boolean isNotEmpty(List<?> list) {
         return list != null && !list.isEmpty();
     }
+
+    public static int getSize(List<?> list) {
+        return list == null ? 0 : list.size();
+    }
 }

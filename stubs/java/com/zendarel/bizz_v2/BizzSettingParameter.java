@@ -1,9 +1,10 @@
 /*
  * Stand-in for the maker's shared parameter names (com.zendarel.bizz_v2.BizzSettingParameter):
- * the bundle key the code names.
+ * the bundle keys the code names.
  */
 package com.zendarel.bizz_v2;
 
 public class BizzSettingParameter {
     public static final String BUNDLE_TITLE = "title";
+    public static final String BUNDLE_URL = "url";
 }

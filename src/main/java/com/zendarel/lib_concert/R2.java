@@ -2898,6 +2898,34 @@ public final class R2 {
 
         @IdRes
         public static final int player_record=0x7f0c035a;
+
+        /**
+         * Names that the pay and VIP walls' annotations use and no piece held; the values only
+         * label the annotations.
+         */
+        @IdRes
+        public static final int angle_pay_double=0x7f0c0380;
+
+        @IdRes
+        public static final int angle_pay_layout=0x7f0c0381;
+
+        @IdRes
+        public static final int angle_pay_single=0x7f0c0382;
+
+        @IdRes
+        public static final int angle_vip_layout=0x7f0c0383;
+
+        @IdRes
+        public static final int back=0x7f0c0384;
+
+        @IdRes
+        public static final int bt_fullscreen=0x7f0c0385;
+
+        @IdRes
+        public static final int vip=0x7f0c0386;
+
+        @IdRes
+        public static final int vip_back=0x7f0c0387;
   }
 
     /**

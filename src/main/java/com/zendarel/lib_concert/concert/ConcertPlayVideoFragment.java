@@ -234,6 +234,11 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
         mBaseVideoState = baseVideoState;
     }
 
+    /** Set before the player is shown: the stream is a camera angle, with its own data in the arguments. */
+    public void setPlayAngle(boolean playAngle) {
+        this.playAngle = playAngle;
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -23,12 +23,20 @@ public class FlowsTipsView extends FrameLayout implements View.OnClickListener {
      * @param type 提示类型（目前只有移动网络一种）
      */
     public FlowsTipsView(Context context, BaseVideoController controller, int type, FlowsTipsListener listener) {
+        this(context, controller == null ? "" : controller.getTitle(), null, type, listener);
+    }
+
+    /**
+     * @param title 节目标题（显示在顶部）
+     * @param pic   节目图片（提示界面不显示图片）
+     */
+    public FlowsTipsView(Context context, String title, String pic, int type, FlowsTipsListener listener) {
         super(context);
         mListener = listener;
         setBackgroundColor(0xFF000000);
         setClickable(true);
         LayoutInflater.from(context).inflate(R.layout.view_flows_tips, this);
-        ((TextView) findViewById(R.id.flows_title)).setText(controller == null ? "" : controller.getTitle());
+        ((TextView) findViewById(R.id.flows_title)).setText(title);
         mScreenBtn = findViewById(R.id.flows_screen);
         mBackBtn = findViewById(R.id.flows_back);
         for (int id : new int[]{R.id.flows_continue, R.id.flows_open, R.id.flows_share, R.id.flows_screen, R.id.flows_back}) {

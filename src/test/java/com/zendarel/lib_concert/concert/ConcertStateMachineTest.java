@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.zendarel.lib_concert.R;
@@ -136,7 +138,7 @@ public class ConcertStateMachineTest {
         RxBus.getInstance().post(1342177289L, 0L);
         idle();
 
-        assertNotice(null, R.string.concert_vip_only);
+        assertTrue(String.valueOf(player()), player() instanceof AngleVIPFragment);
     }
 
     @Test
@@ -148,16 +150,25 @@ public class ConcertStateMachineTest {
         assertTrue(String.valueOf(player()), player() instanceof ConcertPlayVideoFragment);
         assertTrue(new TryWatchDao(RuntimeEnvironment.getApplication()).hasRecord("1002", System.currentTimeMillis()));
 
-        // The trial runs from the moment the video is prepared.
+        // The trial runs from the moment the video is prepared; then the ticket wall shows its prices.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
-        assertNotice(mActivity.getmConcertInfo().getSharePic(), R.string.concert_pay_only);
+        idle();
+        assertTicketWall("试看结束，观看完整直播请购买支持");
 
         // Used: the next check goes straight to a new wall.
         Fragment wall = player();
         RxBus.getInstance().post(1342177289L, 0L);
         idle();
         assertNotSame(wall, player());
-        assertNotice(mActivity.getmConcertInfo().getSharePic(), R.string.concert_pay_only);
+        assertTicketWall("试看结束，观看完整直播请购买支持");
+    }
+
+    private void assertTicketWall(String title) {
+        assertTrue(String.valueOf(player()), player() instanceof ConcertPayFragment);
+        View wall = player().getView();
+        assertEquals(title, ((TextView) wall.findViewById(R.id.title)).getText().toString());
+        assertEquals("¥ 30 购买支持", ((TextView) wall.findViewById(R.id.original)).getText().toString());
+        assertEquals("¥ 20 开通会员优惠购买", ((TextView) wall.findViewById(R.id.vip)).getText().toString());
     }
 
     @Test

@@ -1,27 +1,35 @@
 package com.zendarel.lib_concert.concert.state;
 
-import com.zendarel.lib_concert.R;
+import android.os.Bundle;
+
+import com.zendarel.lib_concert.concert.AngleVIPFragment;
 import com.zendarel.lib_concert.concert.ConcertConstruct;
 import com.zendarel.lib_concert.concert.IConcertFlow;
 
 /**
- * The members-only wall of a camera angle: the player area shows the notice, and the angle does
- * not play. The wall stays until the way past it (which comes with its own page) moves the flow on
- * to the state it guards (setNextState).
+ * The members-only wall of a camera angle: the page that offers the membership in the player
+ * area, and the angle does not play. Once the user is a member, the flow moves on to the state the
+ * wall guards (the angle's video when none was set).
  */
 public class AngleVIPState extends BaseState {
-    private BaseState mNextState;
-
     public AngleVIPState(ConcertConstruct.View view, IConcertFlow flow) {
         super(view, flow);
     }
 
-    public void setNextState(BaseState nextState) {
-        mNextState = nextState;
-    }
-
     @Override
     public void doing() {
-        showNotice(mBundle.getString("pic"), mBundle.getString("title"), R.string.angle_vip_only);
+        AngleVIPFragment fragment = new AngleVIPFragment();
+        fragment.setArguments(new Bundle(mBundle));
+        fragment.setShowVIPConcertState(this);
+        mView.showInPlayer(fragment, getClass().getSimpleName());
+    }
+
+    public void changePlayVideoState() {
+        moveOn(guardedVideo());
+    }
+
+    /** What plays when the wall was set up without a next state. */
+    protected BaseState guardedVideo() {
+        return angleVideo();
     }
 }

@@ -14,6 +14,8 @@ public abstract class BaseState {
     protected ConcertConstruct.View mView;
     protected IConcertFlow mFlow;
     protected Bundle mBundle = new Bundle();
+    /** The state this one stands before (a wall before the video it guards, an ad before its video). */
+    protected BaseState mNextState;
 
     protected BaseState() {
     }
@@ -25,6 +27,34 @@ public abstract class BaseState {
 
     public void setBundle(Bundle bundle) {
         mBundle = bundle;
+    }
+
+    public void setNextState(BaseState nextState) {
+        mNextState = nextState;
+    }
+
+    /**
+     * While this state is still the flow's, moves the flow on to the next state, or to orElse when
+     * none was set. A state the flow has already left moves nothing.
+     */
+    protected void moveOn(BaseState orElse) {
+        if (mFlow.getState() == this) {
+            mFlow.setState(mNextState != null ? mNextState : orElse);
+        }
+    }
+
+    /** The camera angle's video with this state's bundle. */
+    protected BaseState angleVideo() {
+        BaseState state = new PlayAspectVideoState(mView, mFlow);
+        state.setBundle(mBundle);
+        return state;
+    }
+
+    /** The concert's video with this state's bundle. */
+    protected BaseState concertVideo() {
+        BaseState state = new PlayVideoState(mView, mFlow);
+        state.setBundle(mBundle);
+        return state;
     }
 
     /** Runs just before doing(); nothing by default. */

@@ -28,9 +28,15 @@ public class PlayVideoState extends BaseVideoState {
         args.putInt("START_POS", mBundle.getInt("START_POS", 0));
         ConcertPlayVideoFragment fragment = new ConcertPlayVideoFragment();
         fragment.setArguments(args);
+        fragment.setPlayAngle(playsAngle());
         if (mVIPConcert) {
             fragment.setBaseVideoState(this);
         }
         mView.showInPlayer(fragment, getClass().getSimpleName());
+    }
+
+    /** Whether the stream is a camera angle, whose own data ("uiLiveShowAngleData") the player then follows. */
+    protected boolean playsAngle() {
+        return false;
     }
 }

@@ -1,28 +1,20 @@
 package com.zendarel.lib_concert.concert.state;
 
-import com.zendarel.bizz_v2.BizzSettingParameter;
-import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.concert.ConcertConstruct;
 import com.zendarel.lib_concert.concert.IConcertFlow;
 
 /**
- * The members-only wall of a VIP concert: the player area shows the concert's picture and title
- * with the notice, and nothing plays. The wall stays until the way past it (which comes with its
- * own page) moves the flow on to the state it guards (setNextState).
+ * The members-only wall of a VIP concert (or of its session clip): the same members' page as an
+ * angle's, and nothing plays. Once the user is a member, the flow moves on to the state the wall
+ * guards (the concert's video when none was set).
  */
-public class ShowVIPConcertState extends BaseState {
-    private BaseState mNextState;
-
+public class ShowVIPConcertState extends AngleVIPState {
     public ShowVIPConcertState(ConcertConstruct.View view, IConcertFlow flow) {
         super(view, flow);
     }
 
-    public void setNextState(BaseState nextState) {
-        mNextState = nextState;
-    }
-
     @Override
-    public void doing() {
-        showNotice(mBundle.getString("pic"), mBundle.getString(BizzSettingParameter.BUNDLE_TITLE), R.string.concert_vip_only);
+    protected BaseState guardedVideo() {
+        return concertVideo();
     }
 }

@@ -2,7 +2,7 @@
  * Stand-in for the maker's sign-in and membership service (com.zendarel.user.UserServiceManager):
  * a plain stand-in. It starts logged out; startLogin does what the login page would: it logs a
  * stand-in user in and sends the login event (RxBus 4353 with the caller's tag). Membership (super
- * member, hour package) stays off.
+ * member, hour package) stays off; only a test's own call (setSuperMember) turns it on.
  */
 package com.zendarel.user;
 
@@ -19,6 +19,7 @@ public class UserServiceManager {
     }
 
     private static String sUid;
+    private static boolean sSuperMember;
 
     public static boolean isLoginSuccess() {
         return sUid != null;
@@ -38,7 +39,12 @@ public class UserServiceManager {
     }
 
     public static boolean isSuperMember() {
-        return false;
+        return sSuperMember;
+    }
+
+    /** Tests only: the user is a super member (or no longer is). */
+    public static void setSuperMember(boolean superMember) {
+        sSuperMember = superMember;
     }
 
     public static boolean isFreeSuperMember() {

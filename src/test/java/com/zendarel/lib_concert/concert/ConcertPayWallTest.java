@@ -1,0 +1,206 @@
+package com.zendarel.lib_concert.concert;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.robot.core.RobotSdk;
+import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.db.TryWatchDao;
+import com.zendarel.lib_concert.db.TryWatchTable;
+import com.zendarel.lib_concert.entity.PayAuth;
+import com.zendarel.lib_concert.entity.UILiveShowAngleData;
+import com.zendarel.lib_concert.utils.ConcertPayUtil;
+import com.zendarel.lib_pay.PayCashier;
+import com.zendarel.rx.rxbus.RxBus;
+import com.zendarel.server.ConcertServer;
+import com.zendarel.user.UserServiceManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The ticket, angle and members' walls in the player area, as the state machine puts them up on
+ * the screen opened from a host, on Wi-Fi, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConcertPayWallTest {
+    private static final String CASHIER = "migu://com.zendarel.lib_pay:pay/pay/pay";
+    private ActivityController<ConcertPlayActivity> mScreen;
+
+    @Before
+    public void setUp() throws Exception {
+        ConcertServer.start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        logOut();
+        // Nothing is paid yet (payments marked by earlier tests stay in the server's memory).
+        Field paid = ConcertServer.class.getDeclaredField("PAID");
+        paid.setAccessible(true);
+        ((Set<?>) paid.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mScreen.pause().stop().destroy();
+        logOut();
+        UserServiceManager.setSuperMember(false);
+    }
+
+    private static void logOut() throws Exception {
+        Field uid = UserServiceManager.class.getDeclaredField("sUid");
+        uid.setAccessible(true);
+        uid.set(null, null);
+    }
+
+    /** Opens the column's concert the way the app does, until the player area shows it. */
+    private void open(String columnId) {
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost(columnId)).setup();
+        waitFor(() -> player() != null);
+    }
+
+    /** Opens the column's concert; then it goes live with its trial already used today. */
+    private void openLiveAfterTrial(String columnId) {
+        open(columnId);
+        new TryWatchDao(RuntimeEnvironment.getApplication()).add(new TryWatchTable(columnId, System.currentTimeMillis()));
+        RxBus.getInstance().post(1342177289L, 0L);
+    }
+
+    private Fragment player() {
+        return mScreen.get().getSupportFragmentManager().findFragmentById(R.id.player_view);
+    }
+
+    private String text(int id) {
+        return ((TextView) player().getView().findViewById(id)).getText().toString();
+    }
+
+    private void click(int id) {
+        player().getView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
+    private void waitFor(BooleanSupplier condition) {
+        waitFor(condition, 500);
+        assertTrue("timed out on " + player(), condition.getAsBoolean());
+    }
+
+    /** The same for at most the given number of rounds (about 20 ms each), without asserting. */
+    private void waitFor(BooleanSupplier condition, int rounds) {
+        for (int i = 0; i < rounds && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The orders the cashier was asked to take so far. */
+    private static long cashierOrders() {
+        return RobotSdk.getInstance().getRequests().stream().filter(uri -> uri.startsWith(CASHIER)).count();
+    }
+
+    @Test
+    public void payingForTheTicketPlaysTheConcertAndAnUnpaidOrderKeepsTheWall() {
+        UserServiceManager.startLogin();
+        openLiveAfterTrial("1002");
+        waitFor(() -> player() instanceof ConcertPayFragment && player().getView() != null);
+
+        // The cashier answers unpaid: the wall stays.
+        long orders = cashierOrders();
+        click(R.id.original);
+        waitFor(() -> cashierOrders() > orders);
+        waitFor(() -> false, 50); // the price checks still in flight answer
+        assertTrue(player() instanceof ConcertPayFragment);
+
+        ConcertServer.markPaid("C1002");
+        PayCashier.payNextOrder();
+        click(R.id.original);
+        waitFor(() -> player() instanceof ConcertPlayVideoFragment);
+    }
+
+    @Test
+    public void loggedOutBuyingAsksForTheLoginFirst() {
+        openLiveAfterTrial("1002");
+        waitFor(() -> player() instanceof ConcertPayFragment && player().getView() != null);
+        long orders = cashierOrders();
+
+        click(R.id.original);
+
+        assertTrue(UserServiceManager.isLoginSuccess());
+        assertEquals(orders, cashierOrders());
+        assertTrue(player() instanceof ConcertPayFragment);
+    }
+
+    @Test
+    public void theMembersWallOpensTheMembershipAndStaysUntilTheUserIsAMember() {
+        openLiveAfterTrial("1003");
+        waitFor(() -> player() instanceof AngleVIPFragment && player().getView() != null);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.concert_try_watch_end_vip),
+                text(R.id.try_angle_viptitle));
+        UserServiceManager.startLogin();
+
+        click(R.id.open);
+        String last = RobotSdk.getInstance().getRequests().get(RobotSdk.getInstance().getRequests().size() - 1);
+        assertTrue(last, last.contains("/app/member?method=openMember"));
+        // Back from the member page without a membership: the gate holds.
+        mScreen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player() instanceof AngleVIPFragment);
+
+        UserServiceManager.setSuperMember(true);
+        mScreen.pause().resume();
+        waitFor(() -> player() instanceof ConcertPlayVideoFragment);
+    }
+
+    @Test
+    public void aPaidAnglePlaysItsTrialWithItsTipThenShowsItsPayWall() {
+        open("1001");
+        UILiveShowAngleData angle = new Gson().fromJson("{viewId:'V10013',concertId:'C1001',title:'后台视角',"
+                + "requieUserLevel:3,needPay:1,trySee:30000,currentTryPlay:true,resourceType:'2023',"
+                + "invalidTime:'2026-12-31',requestUrl:'videoType=aspect&requestUrl=x%3FliveId%3DL10013'}",
+                UILiveShowAngleData.class);
+        ConcertPayUtil.checkAuthPay("V10013", "C1001", "2023", 0L, new ConcertPayUtil.AuthListener() {
+            @Override
+            public void onNext(PayAuth payAuth) {
+                angle.setPayAuth(payAuth);
+            }
+        });
+        waitFor(() -> angle.getPayAuth() != null);
+        RxBus.getInstance().post(1342177329L, angle);
+
+        waitFor(() -> player() instanceof ConcertPlayVideoFragment && player().getView().findViewById(R.id.try_watch_open_vip) != null);
+        assertEquals("购买支持", text(R.id.try_watch_open_vip));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        waitFor(() -> player() instanceof AnglePayFragment && player().getView() != null);
+        assertEquals("试看结束，该视角需购买观看", text(R.id.title));
+        assertEquals("¥ 6 购买支持", text(R.id.original));
+        assertEquals("¥ 3 开通会员优惠购买", text(R.id.vip));
+    }
+}

@@ -5,17 +5,15 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.robot.core.RobotSdk;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.db.TryWatchDao;
 import com.zendarel.lib_concert.db.TryWatchTable;
-import com.zendarel.lib_concert.entity.PayAuth;
-import com.zendarel.lib_concert.entity.UILiveShowAngleData;
-import com.zendarel.lib_concert.utils.ConcertPayUtil;
 import com.zendarel.lib_pay.PayCashier;
 import com.zendarel.rx.rxbus.RxBus;
 import com.zendarel.server.ConcertServer;
@@ -127,8 +125,8 @@ public class ConcertPayWallTest {
 
     @Test
     public void payingForTheTicketPlaysTheConcertAndAnUnpaidOrderKeepsTheWall() {
-        UserServiceManager.startLogin();
         openLiveAfterTrial("1002");
+        UserServiceManager.startLogin();
         waitFor(() -> player() instanceof ConcertPayFragment && player().getView() != null);
 
         // The cashier answers unpaid: the wall stays.
@@ -178,21 +176,29 @@ public class ConcertPayWallTest {
         waitFor(() -> player() instanceof ConcertPlayVideoFragment);
     }
 
+    /** The shown text view of that text under root, or null. */
+    private static TextView shown(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString()) && root.isShown()) {
+            return (TextView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aPaidAnglePlaysItsTrialWithItsTipThenShowsItsPayWall() {
         open("1001");
-        UILiveShowAngleData angle = new Gson().fromJson("{viewId:'V10013',concertId:'C1001',title:'后台视角',"
-                + "requieUserLevel:3,needPay:1,trySee:30000,currentTryPlay:true,resourceType:'2023',"
-                + "invalidTime:'2026-12-31',requestUrl:'videoType=aspect&requestUrl=x%3FliveId%3DL10013'}",
-                UILiveShowAngleData.class);
-        ConcertPayUtil.checkAuthPay("V10013", "C1001", "2023", 0L, new ConcertPayUtil.AuthListener() {
-            @Override
-            public void onNext(PayAuth payAuth) {
-                angle.setPayAuth(payAuth);
-            }
-        });
-        waitFor(() -> angle.getPayAuth() != null);
-        RxBus.getInstance().post(1342177329L, angle);
+        // The angle tab lists it, third.
+        View screen = mScreen.get().getWindow().getDecorView();
+        waitFor(() -> shown(screen, "主舞台") != null);
+        ((RecyclerView) shown(screen, "主舞台").getParent()).scrollToPosition(2);
+        waitFor(() -> shown(screen, "后台视角") != null);
+        shown(screen, "后台视角").performClick();
 
         waitFor(() -> player() instanceof ConcertPlayVideoFragment && player().getView().findViewById(R.id.try_watch_open_vip) != null);
         assertEquals("购买支持", text(R.id.try_watch_open_vip));

@@ -26,7 +26,7 @@ public class PlayVideoState extends BaseVideoState {
     public void doing() {
         Bundle args = new Bundle(mBundle);
         args.putInt("START_POS", mBundle.getInt("START_POS", 0));
-        ConcertPlayVideoFragment fragment = new ConcertPlayVideoFragment();
+        ConcertPlayVideoFragment fragment = newPlayer();
         fragment.setArguments(args);
         fragment.setPlayAngle(playsAngle());
         if (mVIPConcert) {
@@ -38,5 +38,10 @@ public class PlayVideoState extends BaseVideoState {
     /** Whether the stream is a camera angle, whose own data ("uiLiveShowAngleData") the player then follows. */
     protected boolean playsAngle() {
         return false;
+    }
+
+    /** The player fragment of this state. */
+    protected ConcertPlayVideoFragment newPlayer() {
+        return new ConcertPlayVideoFragment();
     }
 }

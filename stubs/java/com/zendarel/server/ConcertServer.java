@@ -99,7 +99,7 @@ public final class ConcertServer {
         ROUTES.put(HOSTS_V21, ConcertServer::hosts);
         ROUTES.put(BADGES, p -> withConcert(p.get("concertId"), c -> ok(c.get("badges"))));
         ROUTES.put(PAY_AUTH, ConcertServer::payAuth);
-        ROUTES.put(ANGLES, p -> withConcert(p.get("concertId"), c -> ok(c.get("angles"))));
+        ROUTES.put(ANGLES, ConcertServer::angles);
         ROUTES.put(RED_PACKETS, ConcertServer::redPackets);
         ROUTES.put(OPEN_RED_PACKET, ConcertServer::openRedPacket);
         ROUTES.put(MODULE_LIST, p -> withConcert(p.get("concertId"), c -> {
@@ -410,6 +410,24 @@ public final class ConcertServer {
                 }
             }
             return result(NOT_FOUND, "福袋不存在");
+        });
+    }
+
+    /** The concert's camera angles; each one with a price carries its pay-auth answer ("payAuth"). */
+    private static Object angles(final Map<String, String> p) {
+        return withConcert(p.get("concertId"), c -> {
+            JsonArray angles = c.getAsJsonArray("angles").deepCopy();
+            for (JsonElement a : angles) {
+                JsonObject angle = a.getAsJsonObject();
+                if (angle.has("pay")) {
+                    Map<String, String> auth = new HashMap<>();
+                    auth.put("viewId", angle.get("viewId").getAsString());
+                    auth.put("concertId", p.get("concertId"));
+                    auth.put("resourceType", angle.get("resourceType").getAsString());
+                    angle.add("payAuth", GSON.toJsonTree(payAuth(auth)));
+                }
+            }
+            return ok(angles);
         });
     }
 

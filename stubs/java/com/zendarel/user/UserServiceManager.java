@@ -2,8 +2,8 @@
  * Stand-in for the maker's sign-in and membership service (com.zendarel.user.UserServiceManager):
  * a plain stand-in. It starts logged out; startLogin does what the login page would: it logs a
  * stand-in user in and sends the login event (RxBus 4353 with the caller's tag). Membership (super
- * member, hour package) stays off. getToken answers the logged-in user's token (empty when
- * logged out) and getPassId the user's id.
+ * member, hour package) stays off; only a test's own call (setSuperMember) turns it on.
+ * getToken answers the logged-in user's token (empty when logged out) and getPassId the user's id.
  */
 package com.zendarel.user;
 
@@ -21,6 +21,7 @@ public class UserServiceManager {
     }
 
     private static String sUid;
+    private static boolean sSuperMember;
 
     public static boolean isLoginSuccess() {
         return sUid != null;
@@ -49,7 +50,12 @@ public class UserServiceManager {
     }
 
     public static boolean isSuperMember() {
-        return false;
+        return sSuperMember;
+    }
+
+    /** Tests only: the user is a super member (or no longer is). */
+    public static void setSuperMember(boolean superMember) {
+        sSuperMember = superMember;
     }
 
     public static boolean isFreeSuperMember() {

@@ -39,17 +39,19 @@ public class ConcertPlayActivityTest {
         mPosted = card;
     }
 
+    private ActivityController<ConcertPlayActivity> mScreen;
+
     @After
     public void tearDown() {
         RxBus.getInstance().destroy(this);
+        ConcertStartFlowTest.close(mScreen);
     }
 
-    private static ActivityController<ConcertPlayActivity> openLiveConcert() {
+    private ActivityController<ConcertPlayActivity> openLiveConcert() {
         Intent intent = ConcertStartFlowTest.openFromHost("1001");
-        ActivityController<ConcertPlayActivity> controller =
-                Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller;
+        return mScreen;
     }
 
     @Test

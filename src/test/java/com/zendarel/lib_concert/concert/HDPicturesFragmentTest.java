@@ -16,10 +16,12 @@ import android.widget.TextView;
 import com.zendarel.lib_concert.R;
 import com.zendarel.server.ConcertServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HDPicturesFragmentTest {
+    private ActivityController<ConcertPlayActivity> mScreen;
     private ConcertPlayActivity mActivity;
     private RecyclerView mList;
     private HDCheckDialog mDialog;
@@ -71,10 +74,16 @@ public class HDPicturesFragmentTest {
                 files[i].delete();
             }
         }
-        mActivity = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup().get();
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup();
+        mActivity = mScreen.get();
         mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HDPicturesFragment()).commitNow();
         mList = mActivity.findViewById(R.id.picture_choice_list);
         waitFor(() -> mList.getAdapter().getItemCount() > 0);
+    }
+
+    @After
+    public void closeTheScreen() {
+        ConcertStartFlowTest.close(mScreen);
     }
 
     private static void waitFor(BooleanSupplier condition) {

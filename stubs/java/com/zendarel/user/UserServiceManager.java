@@ -2,9 +2,10 @@
  * Stand-in for the maker's sign-in and membership service (com.zendarel.user.UserServiceManager):
  * a plain stand-in. It starts logged out; startLogin does what the login page would: it logs a
  * stand-in user in and sends the login event (RxBus 4353 with the caller's tag). Membership (super
- * member, hour package) stays off. The pay token and passId follow from the user; the wallet
- * figures are the ones the gift panel last read from the server. The coin top-up page (billing)
- * is not rebuilt: opening it is only logged.
+ * member, hour package) stays off; only a test's own call (setSuperMember) turns it on.
+ * getToken answers the logged-in user's token (empty when logged out) and getPassId the user's id.
+ * The wallet figures are the ones the gift panel last read from the server. The coin top-up page
+ * (billing) is not rebuilt: opening it is only logged.
  */
 package com.zendarel.user;
 
@@ -28,6 +29,7 @@ public class UserServiceManager {
     private static String sMusicCard = "";
     private static String sMiguCoin = "";
     private static String sCoupons = "";
+    private static boolean sSuperMember;
 
     public static boolean isLoginSuccess() {
         return sUid != null;
@@ -46,12 +48,12 @@ public class UserServiceManager {
     }
 
     public static String getPassId() {
-        return isLoginSuccess() ? "P-" + sUid : "";
+        return getUid();
     }
 
-    /** The pay token of the user, "" when logged out. */
+    /** The login token of the user, as the router answers it: empty when nobody is logged in. */
     public static String getGlobalToken() {
-        return isLoginSuccess() ? "T-" + getPassId() : "";
+        return sUid == null ? "" : "token-" + sUid;
     }
 
     public static void getToken(Context context, RouterCallback callback) {
@@ -124,7 +126,12 @@ public class UserServiceManager {
     }
 
     public static boolean isSuperMember() {
-        return false;
+        return sSuperMember;
+    }
+
+    /** Tests only: the user is a super member (or no longer is). */
+    public static void setSuperMember(boolean superMember) {
+        sSuperMember = superMember;
     }
 
     public static boolean isFreeSuperMember() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's empty/error view (com.zendarel.bizz_v2.widget.EmptyLayout): a working
  * replacement. It covers a page while it loads, has nothing or failed, with a picture (unless
- * setHasImg(false)) and a line of text; HIDE_LAYOUT hides it.
+ * setHasImg(false)) and a line of text; HIDE_LAYOUT hides it. A tap on it goes to the layout
+ * click listener (a retry).
  */
 package com.zendarel.bizz_v2.widget;
 
@@ -10,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,6 +41,10 @@ public class EmptyLayout extends LinearLayout {
         mText.setTextColor(Color.GRAY);
         mText.setGravity(Gravity.CENTER);
         addView(mText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setOnLayoutClickListener(View.OnClickListener listener) {
+        setOnClickListener(listener);
     }
 
     public void setHasImg(boolean hasImg) {

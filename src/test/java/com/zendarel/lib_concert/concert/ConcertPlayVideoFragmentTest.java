@@ -84,6 +84,7 @@ public class ConcertPlayVideoFragmentTest {
     @After
     public void tearDown() {
         RxBus.getInstance().destroy(this);
+        ConcertStartFlowTest.close(mScreen);
     }
 
     /** Opens the concert of the column and waits until its player renders. */

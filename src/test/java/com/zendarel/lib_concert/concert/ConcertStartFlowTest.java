@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +45,13 @@ public class ConcertStartFlowTest {
             }
         }
         return null;
+    }
+
+    /** Ends a screen a test opened, so that it hears the bus no more in later tests. */
+    static void close(ActivityController<?> screen) {
+        if (screen != null && !screen.get().isDestroyed()) {
+            screen.destroy();
+        }
     }
 
     @Test

@@ -12,12 +12,14 @@ import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.multi.MultiScreenActivity;
 import com.zendarel.server.ConcertServer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
@@ -35,7 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiScreenActivityTest {
-    private MultiScreenActivity mPage;
+    private ActivityController<ConcertPlayActivity> mScreen;
+    private ActivityController<MultiScreenActivity> mPage;
 
     @Before
     public void setUp() {
@@ -48,15 +51,15 @@ public class MultiScreenActivityTest {
 
     /** Opens concert 1001, waits for its player, then taps the multi-screen button and opens the page it starts. */
     private void openFromPlayer() {
-        ConcertPlayActivity screen = Robolectric.buildActivity(ConcertPlayActivity.class,
-                ConcertStartFlowTest.openFromHost("1001")).setup().get();
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup();
+        ConcertPlayActivity screen = mScreen.get();
         waitFor(() -> screen.findViewById(R.id.video_view) != null
                 && ((MGBaseVideoView) screen.findViewById(R.id.video_view)).isPlaying());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.findViewById(R.id.iv_multiscreen).performClick();
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(MultiScreenActivity.class.getName(), intent.getComponent().getClassName());
-        mPage = Robolectric.buildActivity(MultiScreenActivity.class, intent).setup().get();
+        mPage = Robolectric.buildActivity(MultiScreenActivity.class, intent).setup();
     }
 
     private MGBaseVideoView video(int tile) {
@@ -64,7 +67,17 @@ public class MultiScreenActivityTest {
     }
 
     private ViewGroup tiles() {
-        return mPage.findViewById(R.id.multi_tiles);
+        return mPage.get().findViewById(R.id.multi_tiles);
+    }
+
+    @After
+    public void tearDown() {
+        if (mPage != null) {
+            mPage.pause().stop().destroy();
+        }
+        if (mScreen != null) {
+            mScreen.pause().stop().destroy();
+        }
     }
 
     @Test

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,6 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectionTest {
+    private ActivityController<ConcertPlayActivity> mScreen;
     private ConcertPlayActivity mActivity;
     private MGBaseVideoView mVideo;
     private final DlnaDevice mTv = DlnaDevice.search().get(0);
@@ -57,7 +59,8 @@ public class ProjectionTest {
         Field uid = UserServiceManager.class.getDeclaredField("sUid");
         uid.setAccessible(true);
         uid.set(null, null);
-        mActivity = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup().get();
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup();
+        mActivity = mScreen.get();
         mVideo = mActivity.findViewById(R.id.video_view);
         waitFor(() -> mVideo.isPlaying());
     }
@@ -65,6 +68,7 @@ public class ProjectionTest {
     @After
     public void tearDown() {
         System.clearProperty(DlnaDevice.DEVICES_PROPERTY);
+        ConcertStartFlowTest.close(mScreen);
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -199,7 +199,7 @@ public class InteractionTest {
     private static String wallet() throws Exception {
         String passId = UserServiceManager.getPassId();
         Request request = new Request.Builder().url(ConcertServer.start() + ConcertServer.WALLET
-                + "?concertId=C1001&passId=" + passId + "&token=T-" + passId).build();
+                + "?concertId=C1001&passId=" + passId + "&token=token-" + passId).build();
         return new OkHttpClient().newCall(request).execute().body().string();
     }
 

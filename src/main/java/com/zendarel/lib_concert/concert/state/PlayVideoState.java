@@ -28,10 +28,16 @@ public class PlayVideoState extends BaseVideoState {
         args.putInt("START_POS", mBundle.getInt("START_POS", 0));
         ConcertPlayVideoFragment fragment = newPlayer();
         fragment.setArguments(args);
+        fragment.setPlayAngle(playsAngle());
         if (mVIPConcert) {
             fragment.setBaseVideoState(this);
         }
         mView.showInPlayer(fragment, getClass().getSimpleName());
+    }
+
+    /** Whether the stream is a camera angle, whose own data ("uiLiveShowAngleData") the player then follows. */
+    protected boolean playsAngle() {
+        return false;
     }
 
     /** The player fragment of this state. */

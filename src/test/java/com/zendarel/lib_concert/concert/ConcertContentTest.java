@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -106,9 +107,10 @@ public class ConcertContentTest {
         return null;
     }
 
-    /** The detail page, once it shows this text. */
-    private View detailShowing(String text) {
-        waitFor(() -> page(ConcertDetailFragment.class) != null && text(page(ConcertDetailFragment.class).getView(), text) != null);
+    /** The detail page, once it shows these texts (its content and its rules come with two requests). */
+    private View detailShowing(String... texts) {
+        waitFor(() -> page(ConcertDetailFragment.class) != null
+                && Arrays.stream(texts).allMatch(text -> text(page(ConcertDetailFragment.class).getView(), text) != null));
         return page(ConcertDetailFragment.class).getView();
     }
 
@@ -150,7 +152,7 @@ public class ConcertContentTest {
     @Test
     public void theDetailPageShowsTheConcertItsSessionsAndRules() {
         open("1001");
-        View detail = detailShowing("星光现场 夏夜巡演 北京站");
+        View detail = detailShowing("星光现场 夏夜巡演 北京站", "统计时间：演出当天 19:00-23:00");
 
         assertTrue(text(detail, "北京 国家体育场") != null);
         // its start is past: no reservation any more
@@ -158,7 +160,6 @@ public class ConcertContentTest {
         assertTrue(text(detail, "开场曲") != null);
         assertTrue(text(detail, "巡演纪念T恤") != null);
         // the rules, one a row after the period, ranked
-        assertTrue(text(detail, "统计时间：演出当天 19:00-23:00") != null);
         assertTrue(text(detail, "星光值相同时先达到者在前") != null);
         assertTrue(text(detail, "3") != null);
     }

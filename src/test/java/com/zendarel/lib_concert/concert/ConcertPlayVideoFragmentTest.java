@@ -116,11 +116,8 @@ public class ConcertPlayVideoFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A tap, a second after what came before (taps within 500 ms count as a double tap). */
     private void click(int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        mActivity.findViewById(id).performClick();
-        idle();
+        ConcertStartFlowTest.tap(mActivity, id);
     }
 
     private QualitySelFragment openQualityList() {

@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 
 import java.time.Duration;
@@ -52,6 +56,24 @@ public class ConcertStartFlowTest {
         if (screen != null && !screen.get().isDestroyed()) {
             screen.destroy();
         }
+    }
+
+    /**
+     * Taps a button of the screen a second after what came before (taps within 500 ms count as a
+     * double tap). A player controller that has hidden itself (10 s without a touch, and running
+     * animations move the clock) is first shown by a tap on the video, as a viewer would.
+     */
+    static void tap(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (screen.findViewById(id) == null) {
+            View video = screen.findViewById(R.id.video_view);
+            long time = SystemClock.uptimeMillis();
+            video.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            video.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        screen.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

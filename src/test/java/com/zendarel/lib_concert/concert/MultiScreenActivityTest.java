@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -55,8 +54,7 @@ public class MultiScreenActivityTest {
         ConcertPlayActivity screen = mScreen.get();
         waitFor(() -> screen.findViewById(R.id.video_view) != null
                 && ((MGBaseVideoView) screen.findViewById(R.id.video_view)).isPlaying());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        screen.findViewById(R.id.iv_multiscreen).performClick();
+        ConcertStartFlowTest.tap(screen, R.id.iv_multiscreen);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(MultiScreenActivity.class.getName(), intent.getComponent().getClassName());
         mPage = Robolectric.buildActivity(MultiScreenActivity.class, intent).setup();

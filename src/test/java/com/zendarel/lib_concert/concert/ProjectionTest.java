@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import pelmezo.mobilemusic.dlna.DlnaDevice;
@@ -84,9 +83,7 @@ public class ProjectionTest {
     }
 
     private void click(int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        mActivity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ConcertStartFlowTest.tap(mActivity, id);
     }
 
     /** Taps the cast button and chooses the first TV the dialog lists. */

@@ -1,8 +1,5 @@
 package com.zendarel.lib_concert.concert;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -27,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -50,11 +46,8 @@ public class ConcertPayWallTest {
     @Before
     public void setUp() throws Exception {
         ConcertServer.start();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        logOut();
+        ConcertStartFlowTest.onWifi();
+        ConcertStartFlowTest.logOut();
         // Nothing is paid yet (payments marked by earlier tests stay in the server's memory).
         Field paid = ConcertServer.class.getDeclaredField("PAID");
         paid.setAccessible(true);
@@ -64,14 +57,8 @@ public class ConcertPayWallTest {
     @After
     public void tearDown() throws Exception {
         mScreen.pause().stop().destroy();
-        logOut();
+        ConcertStartFlowTest.logOut();
         UserServiceManager.setSuperMember(false);
-    }
-
-    private static void logOut() throws Exception {
-        Field uid = UserServiceManager.class.getDeclaredField("sUid");
-        uid.setAccessible(true);
-        uid.set(null, null);
     }
 
     /** Opens the column's concert the way the app does, until the player area shows it. */

@@ -1,7 +1,10 @@
 package com.zendarel.lib_concert.concert;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -10,14 +13,18 @@ import android.view.View;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.data.LiveServerHosts;
+import com.zendarel.user.UserServiceManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -49,6 +56,21 @@ public class ConcertStartFlowTest {
             }
         }
         return null;
+    }
+
+    /** The device on Wi-Fi, so that no mobile-data tip holds the player. */
+    public static void onWifi() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    /** Nobody logged in (a test before may have logged a user in). */
+    public static void logOut() throws ReflectiveOperationException {
+        Field uid = UserServiceManager.class.getDeclaredField("sUid");
+        uid.setAccessible(true);
+        uid.set(null, null);
     }
 
     /** Ends a screen a test opened, so that it hears the bus no more in later tests. */

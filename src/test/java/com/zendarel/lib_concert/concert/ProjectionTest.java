@@ -1,9 +1,6 @@
 package com.zendarel.lib_concert.concert;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.app.FragmentManager;
 import android.widget.ListView;
@@ -13,7 +10,6 @@ import com.miguplayer.player.view.MGBaseVideoView;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.baseplayer.QualitySelFragment;
 import com.zendarel.server.ConcertServer;
-import com.zendarel.user.UserServiceManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,12 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import pelmezo.mobilemusic.dlna.DlnaDevice;
@@ -51,13 +44,8 @@ public class ProjectionTest {
     public void setUp() throws Exception {
         ConcertServer.start();
         mTv.stop();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        Field uid = UserServiceManager.class.getDeclaredField("sUid");
-        uid.setAccessible(true);
-        uid.set(null, null);
+        ConcertStartFlowTest.onWifi();
+        ConcertStartFlowTest.logOut();
         mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup();
         mActivity = mScreen.get();
         mVideo = mActivity.findViewById(R.id.video_view);

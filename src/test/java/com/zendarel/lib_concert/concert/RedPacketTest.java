@@ -1,9 +1,6 @@
 package com.zendarel.lib_concert.concert;
 
 import android.app.Dialog;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -33,11 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -64,10 +59,7 @@ public class RedPacketTest {
     @Before
     public void setUp() throws Exception {
         ConcertServer.start();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        ConcertStartFlowTest.onWifi();
         setUser(null);
         Field lastClick = Utils.class.getDeclaredField("sLastClickTime");
         lastClick.setAccessible(true);
@@ -139,12 +131,13 @@ public class RedPacketTest {
     @Test
     @Config(qualifiers = "land")
     public void theEntryShowsOnlyWhenTheConcertHasRedPackets() {
-        View entry = open("1001").findViewById(R.id.red_packet_entry);
-        assertEquals(View.VISIBLE, entry.getVisibility());
+        View first = open("1001").findViewById(R.id.red_packet_entry);
+        // the server has had the request; its answer may still be on its way
+        waitFor(() -> first.getVisibility() == View.VISIBLE);
         mScreen.pause().stop().destroy();
         mScreen = null;
 
-        entry = open("1002").findViewById(R.id.red_packet_entry);
+        View entry = open("1002").findViewById(R.id.red_packet_entry);
         assertEquals(View.GONE, entry.getVisibility());
         assertFalse(RedPacketController.getInstance().isHasRedPacket());
     }

@@ -335,7 +335,7 @@ public final class ConcertServer {
     }
 
     /**
-     * The hosts of the concert, or of its angle whose liveId is asked for, at the rate asked for
+     * The hosts of the concert, or of its angle or VR stream whose liveId is asked for, at the rate asked for
      * (the default rate when none or one not offered is asked for).
      */
     private static Object hosts(final Map<String, String> p) {
@@ -346,8 +346,12 @@ public final class ConcertServer {
         JsonObject hosts = concert.getAsJsonObject("hosts");
         JsonObject rates = hosts.getAsJsonObject("rates");
         String liveId = p.get("liveId");
-        boolean isAngle = liveId != null && !liveId.equals(concert.getAsJsonObject("summary").get("liveId").getAsString());
-        if (isAngle) {
+        JsonObject vr = hosts.getAsJsonObject("vrHost");
+        boolean isVR = vr != null && vr.get("vrliveId").getAsString().equals(liveId);
+        boolean isAngle = !isVR && liveId != null && !liveId.equals(concert.getAsJsonObject("summary").get("liveId").getAsString());
+        if (isVR) {
+            rates = vr.getAsJsonObject("rates");
+        } else if (isAngle) {
             JsonObject angle = angle(concert, "liveId", liveId);
             if (angle == null) {
                 return result(NOT_FOUND, "视角不存在");
@@ -366,8 +370,8 @@ public final class ConcertServer {
         answer.add("hosts", stream);
         answer.addProperty("liveRateFormat", String.join(",", offered));
         answer.addProperty("defaultRateFormat", defaultRate);
-        if (!isAngle) {
-            answer.add("vrHost", hosts.get("vrHost"));
+        if (!isAngle && !isVR) {
+            answer.add("vrHost", vr);
             if (hosts.has("audio")) {
                 JsonObject audio = new JsonObject();
                 audio.add("liveHostAddr", hosts.get("audio"));

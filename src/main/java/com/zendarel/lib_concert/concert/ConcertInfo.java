@@ -187,6 +187,14 @@ public class ConcertInfo implements Parcelable {
         this.vrLiveId = vrLiveId;
     }
 
+    public String getVRLiveID() {
+        return vrLiveId;
+    }
+
+    public String getVRRate() {
+        return vrRate;
+    }
+
     public void setVRRate(String vrRate) {
         this.vrRate = vrRate;
     }

@@ -49,7 +49,7 @@ public class ConcertContentTest {
     public void setUp() throws Exception {
         ConcertServer.start();
         ConcertStartFlowTest.onWifi();
-        ConcertStartFlowTest.logOut();
+        UserServiceManager.logOut();
     }
 
     @After

@@ -47,7 +47,7 @@ public class ConcertPayWallTest {
     public void setUp() throws Exception {
         ConcertServer.start();
         ConcertStartFlowTest.onWifi();
-        ConcertStartFlowTest.logOut();
+        UserServiceManager.logOut();
         // Nothing is paid yet (payments marked by earlier tests stay in the server's memory).
         Field paid = ConcertServer.class.getDeclaredField("PAID");
         paid.setAccessible(true);
@@ -57,7 +57,7 @@ public class ConcertPayWallTest {
     @After
     public void tearDown() throws Exception {
         mScreen.pause().stop().destroy();
-        ConcertStartFlowTest.logOut();
+        UserServiceManager.logOut();
         UserServiceManager.setSuperMember(false);
     }
 

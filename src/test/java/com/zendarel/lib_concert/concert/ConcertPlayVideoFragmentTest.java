@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.robot.core.RobotSdk;
 import com.zendarel.bizz_v2.util.SdcardUtils;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.baseplayer.QualitySelFragment;
+import com.zendarel.lib_concert.concert.vr.ConcertVRActivity;
 import com.zendarel.lib_concert.data.LiveServerHosts;
 import com.zendarel.lib_concert.view.VideoRingPlayCompleteView;
 import com.zendarel.music.share.ShareServiceManager;
@@ -68,7 +70,7 @@ public class ConcertPlayVideoFragmentTest {
     public void setUp() throws Exception {
         ConcertServer.start();
         ConcertStartFlowTest.onWifi();
-        ConcertStartFlowTest.logOut();
+        UserServiceManager.logOut();
         RxBus.getInstance().init(this);
     }
 
@@ -279,5 +281,24 @@ public class ConcertPlayVideoFragmentTest {
         mActivity.onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mActivity.getRequestedOrientation());
         assertFalse(mActivity.isFinishing());
+    }
+
+    @Test
+    public void theVrButtonAsksForLoginThenPlaysTheVrStream() {
+        open("1001");
+        click(R.id.vr_image);
+        assertEquals("观看该VR视频请先登录哦", ShadowToast.getTextOfLatestToast());
+        idle();
+
+        Intent vr = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(ConcertVRActivity.class.getName(), vr.getComponent().getClassName());
+        ActivityController<ConcertVRActivity> player = Robolectric.buildActivity(ConcertVRActivity.class, vr).setup();
+        MGBaseVideoView video = (MGBaseVideoView) ((ViewGroup) player.get().findViewById(android.R.id.content)).getChildAt(0);
+        try {
+            waitFor(video::isPlaying);
+            assertTrue(video.getVideoPath().endsWith("/media/VR1001/4.m3u8"));
+        } finally {
+            player.destroy();
+        }
     }
 }

@@ -13,9 +13,7 @@ import android.view.View;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.data.LiveServerHosts;
-import com.zendarel.user.UserServiceManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -64,13 +62,6 @@ public class ConcertStartFlowTest {
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
-
-    /** Nobody logged in (a test before may have logged a user in). */
-    public static void logOut() throws ReflectiveOperationException {
-        Field uid = UserServiceManager.class.getDeclaredField("sUid");
-        uid.setAccessible(true);
-        uid.set(null, null);
     }
 
     /** Ends a screen a test opened, so that it hears the bus no more in later tests. */

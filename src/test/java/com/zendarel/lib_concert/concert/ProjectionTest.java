@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import com.zendarel.user.UserServiceManager;
 import pelmezo.mobilemusic.dlna.DlnaDevice;
 
 import static org.junit.Assert.assertEquals;
@@ -45,7 +46,7 @@ public class ProjectionTest {
         ConcertServer.start();
         mTv.stop();
         ConcertStartFlowTest.onWifi();
-        ConcertStartFlowTest.logOut();
+        UserServiceManager.logOut();
         mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup();
         mActivity = mScreen.get();
         mVideo = mActivity.findViewById(R.id.video_view);

@@ -63,7 +63,7 @@ public class InteractionTest {
     public void setUp() throws Exception {
         ConcertServer.start();
         ConcertStartFlowTest.onWifi();
-        ConcertStartFlowTest.logOut();
+        UserServiceManager.logOut();
         Constant.setTabColorPop(null);
         // a debounced tap of a test before turns taps on again on a looper that was since reset
         Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");

@@ -180,6 +180,12 @@ public class ConcertPayWallTest {
     @Test
     public void aPaidAnglePlaysItsTrialWithItsTipThenShowsItsPayWall() {
         open("1001");
+        // The danmu list scrolls when its history comes, for long enough to move the clock past
+        // the trial: it comes before the angle is chosen.
+        waitFor(() -> {
+            RecyclerView danmu = mScreen.get().findViewById(R.id.interact_recyclerView);
+            return danmu != null && danmu.getAdapter() != null && danmu.getAdapter().getItemCount() > 0;
+        });
         // The angle tab lists it, third.
         View screen = mScreen.get().getWindow().getDecorView();
         waitFor(() -> shown(screen, "主舞台") != null);

@@ -41,8 +41,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
+import static com.zendarel.lib_concert.concert.ConcertStartFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -90,19 +90,6 @@ public class ConcertPlayVideoFragmentTest {
         assertTrue(mActivity.getSupportFragmentManager().findFragmentById(R.id.player_view) instanceof ConcertPlayVideoFragment);
         mVideo = mActivity.findViewById(R.id.video_view);
         waitFor(() -> mVideo.isPlaying());
-    }
-
-    /** Runs the main looper until the condition holds; network answers arrive on other threads. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private void idle() {

@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import com.zendarel.user.UserServiceManager;
 import pelmezo.mobilemusic.dlna.DlnaDevice;
 
+import static com.zendarel.lib_concert.concert.ConcertStartFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -57,18 +57,6 @@ public class ProjectionTest {
     public void tearDown() {
         System.clearProperty(DlnaDevice.DEVICES_PROPERTY);
         ConcertStartFlowTest.close(mScreen);
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private void click(int id) {

@@ -287,6 +287,16 @@ public final class ConcertServer {
                 }
                 return;
             }
+            if (path.startsWith("/page/")) {
+                // A web tab's page: the file of that path beside this class (page/...), else 404.
+                try (InputStream in = ConcertServer.class.getResourceAsStream(path.substring(1))) {
+                    byte[] body = in == null ? new byte[0] : readAll(in);
+                    exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                    exchange.sendResponseHeaders(in == null ? 404 : 200, in == null ? -1 : body.length);
+                    exchange.getResponseBody().write(body);
+                }
+                return;
+            }
             Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
             String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.miguplayer.player.view.MGBaseVideoView;
@@ -83,7 +84,8 @@ public class ConcertStart {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
             System.out.println("fragment " + fragment.getClass().getSimpleName() + " in "
                     + screen.getResources().getResourceEntryName(fragment.getId())
-                    + (fragment.isResumed() ? ", resumed" : ""));
+                    + (fragment.isResumed() ? ", resumed" : "")
+                    + (fragment.getView() instanceof WebView ? ", page " + shadowOf((WebView) fragment.getView()).getLastLoadedUrl() : ""));
         }
         Fragment player = screen.getSupportFragmentManager().findFragmentById(R.id.player_view);
         System.out.println("player: " + (player == null ? "nothing plays" : player.getClass().getSimpleName()));

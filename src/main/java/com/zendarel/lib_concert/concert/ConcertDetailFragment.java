@@ -37,7 +37,7 @@ import java.util.List;
 /**
  * The concert's detail page (the content tab of type 0): its card groups as the presenter loads
  * them (the concert's card with its reservation, its sessions, goods and entries), the pay view
- * and the rules of the star ranking. The session chosen is the selected one.
+ * and the rules of the star ranking. The session played is the selected one.
  */
 public class ConcertDetailFragment extends BaseLifecycleFragment implements ConcertDetailConstruct.View {
     /** The card groups the page shows, by their showType. */
@@ -93,11 +93,14 @@ public class ConcertDetailFragment extends BaseLifecycleFragment implements Conc
         RxBus.getInstance().destroy(this);
     }
 
-    /** The session chosen (its action) becomes the selected row. */
-    @Subscribe(code = 1610612754L, thread = EventThread.MAIN_THREAD)
+    /**
+     * The session the player takes (the state machine posts its action, "" for the whole concert,
+     * row 0) becomes the selected row.
+     */
+    @Subscribe(code = 1610612757L, thread = EventThread.MAIN_THREAD)
     public void onSessionChosen(String actionUrl) {
         for (int i = 0; mSessions != null && i < mSessionCards.size(); i++) {
-            if (TextUtils.equals(actionUrl, mSessionCards.get(i).getActionUrl())) {
+            if (TextUtils.equals(actionUrl, mSessionCards.get(i).getActionUrl()) || (actionUrl.isEmpty() && i == 0)) {
                 mSessions.notifyData(i);
                 return;
             }

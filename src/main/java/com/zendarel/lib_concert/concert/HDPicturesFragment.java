@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * The content tab of type 6 (ConcertContentFragmentDelegate): the concert's HD pictures in a grid,
  * loaded from the server a page at a time. A tap opens the picture in HDCheckDialog; when the
- * dialog reaches the last picture loaded (RxBus 5014) the next page is loaded into it.
+ * grid shows or the dialog reaches the last picture loaded (RxBus 5014) the next page is loaded.
  */
 public class HDPicturesFragment extends BaseLifecycleFragment {
     private static final int PAGE_SIZE = 20;
@@ -71,6 +71,10 @@ public class HDPicturesFragment extends BaseLifecycleFragment {
                         .placeholder(new ColorDrawable(SkinChangeUtil.getSkinColor(R.color.skin_MGImgPlaceHolderColor, "skin_MGImgPlaceHolderColor")))
                         .into((ImageView) holder.itemView);
                 holder.itemView.setOnClickListener(v -> open(holder.getAdapterPosition()));
+                // The last picture loaded shows: the next page, as the viewer asks with 5014.
+                if (position == mPictures.size() - 1) {
+                    loadMore(null);
+                }
             }
 
             @Override

@@ -6,6 +6,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.miguplayer.player.view.MGBaseVideoView;
@@ -13,6 +14,7 @@ import com.zendarel.android.widget.ViewPager;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.db.TryWatchDao;
 import com.zendarel.lib_concert.db.TryWatchTable;
+import com.zendarel.music.share.ShareServiceManager;
 import com.zendarel.rx.rxbus.RxBus;
 import com.zendarel.server.ConcertServer;
 import com.zendarel.user.UserServiceManager;
@@ -25,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import pelmezo.mobilemusic.ui.h5.H5WebInFragment;
+
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -32,6 +36,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -129,9 +134,14 @@ public class ConcertContentTest {
         waitFor(() -> pager().getAdapter() != null);
 
         TabLayout tabs = mActivity.findViewById(R.id.tabLayoutBlack);
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(5, tabs.getTabCount());
         assertEquals("详情", tabs.getTabAt(0).getText());
         assertEquals("高清图", tabs.getTabAt(3).getText());
+        // the tab with a weburl: the host's web page fragment loads it
+        assertEquals("指南", tabs.getTabAt(4).getText());
+        waitFor(() -> page(H5WebInFragment.class) != null);
+        assertEquals(ConcertServer.start() + "/page/C1001/guide.html",
+                shadowOf((WebView) page(H5WebInFragment.class).getView()).getLastLoadedUrl());
         // hotOn 1: the interaction page, under the black tab bar
         assertEquals(1, pager().getCurrentItem());
         assertEquals(View.VISIBLE, tabs.getVisibility());
@@ -166,6 +176,23 @@ public class ConcertContentTest {
         // the session chosen is the selected row
         waitFor(() -> !((View) text(detail, "开场曲").getParent()).isEnabled());
         assertTrue(((View) text(detail, "全部场次").getParent()).isEnabled());
+        // shared, the session chosen hands its own payload to the share sheet
+        tap(detail.findViewById(R.id.vocalconcert_share));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("开场曲", ShareServiceManager.getLastShare().getString("share_name"));
+    }
+
+    @Test
+    public void aSessionThePlayerDoesNotTakeLeavesTheSelectedRow() {
+        open("1001");
+        View detail = detailShowing("乐队视角");
+
+        // an angle's row without its angle data: the state machine plays nothing
+        tap((View) text(detail, "乐队视角").getParent());
+        waitFor(() -> "L10012".equals(mActivity.getmConcertInfo().getTokafkaLiveId()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((View) text(detail, "乐队视角").getParent()).isEnabled());
+        assertFalse(((View) text(detail, "全部场次").getParent()).isEnabled());
     }
 
     @Test
@@ -212,7 +239,7 @@ public class ConcertContentTest {
         ConcertServer.start();
         tap(empty);
         waitFor(() -> pager().getAdapter() != null);
-        assertEquals(4, pager().getAdapter().getCount());
+        assertEquals(5, pager().getAdapter().getCount());
         assertEquals(View.GONE, empty.getVisibility());
     }
 

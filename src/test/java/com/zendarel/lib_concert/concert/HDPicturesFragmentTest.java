@@ -66,7 +66,12 @@ public class HDPicturesFragmentTest {
                 files[i].delete();
             }
         }
-        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup();
+        show("1001");
+    }
+
+    /** The concert's screen with the tab on it, once the tab has its first pictures. */
+    private void show(String columnId) {
+        mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost(columnId)).setup();
         mActivity = mScreen.get();
         mActivity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HDPicturesFragment()).commitNow();
         mList = mActivity.findViewById(R.id.picture_choice_list);
@@ -97,6 +102,15 @@ public class HDPicturesFragmentTest {
         Map<String, String> asked = ConcertServer.received(ConcertServer.HD_PICTURES).get(0);
         assertEquals("C1001", asked.get("concertId"));
         assertEquals("1", asked.get("pageNo"));
+    }
+
+    /** 1002 has 23 pictures, 20 a page. */
+    @Test
+    public void scrollingTheGridToItsEndLoadsTheNextPage() {
+        ConcertStartFlowTest.close(mScreen);
+        show("1002");
+        mList.scrollToPosition(mList.getAdapter().getItemCount() - 1);
+        waitFor(() -> mList.getAdapter().getItemCount() == 23);
     }
 
     @Test

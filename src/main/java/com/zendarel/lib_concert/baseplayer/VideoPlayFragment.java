@@ -261,7 +261,6 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                     mBaseVideoController.isCurrentVideoHave1080p(addressResList.contains(4));
                 }
             }
-            onStop = false;
             if (openFlows) {
                 //开通产品包后要把流量信息初始化一下
                 FlowManager.getInstance().initFlowInfo("04");
@@ -289,6 +288,8 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                     }
                 }
             }
+            // Cleared only after the live-stream check above, which reads it.
+            onStop = false;
 
             mChangeRate = mConcertAddressController.getCurRateLevel();
             firstRun = true;

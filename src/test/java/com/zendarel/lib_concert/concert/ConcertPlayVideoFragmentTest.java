@@ -71,6 +71,7 @@ public class ConcertPlayVideoFragmentTest {
         ConcertServer.start();
         ConcertStartFlowTest.onWifi();
         UserServiceManager.logOut();
+        UserServiceManager.setSuperMember(false);
         RxBus.getInstance().init(this);
     }
 
@@ -210,7 +211,7 @@ public class ConcertPlayVideoFragmentTest {
     }
 
     @Test
-    public void rate4LoggedOutAsksForLoginAndKeepsTheRate() {
+    public void rate4LoggedOutAsksForLoginAndTheMembershipThenPlaysWhenBackAMember() {
         open("1001");
         String address = mVideo.getVideoPath();
 
@@ -221,6 +222,11 @@ public class ConcertPlayVideoFragmentTest {
         idle();
         assertEquals(address, mVideo.getVideoPath());
         assertEquals("标清", ((TextView) mActivity.findViewById(R.id.mute_concert_submit)).getText().toString());
+
+        // back from the membership page a member: the live concert plays on, at rate 4
+        UserServiceManager.setSuperMember(true);
+        mScreen.pause().stop().restart().start().resume();
+        waitFor(() -> mVideo.getVideoPath().endsWith("/media/L1001/4.m3u8") && mVideo.isPlaying());
     }
 
     @Test

@@ -19,6 +19,7 @@ import javax.inject.Inject;
 /**
  * 演唱会的播放地址：状态机设置码率列表、当前码率和当前码率的地址；其他码率的地址第一次用到时
  * 向服务器请求（海外版权受限时为 "oversea"），之后直接使用。码率列表重新设置时地址全部作废。
+ * 机位的播放器用自己的一个，请求机位的 liveId，码率列表取服务器第一次的回答。
  */
 public class ConcertAddressController implements IVideoAddressController {
     private final ConcertInfo mConcertInfo;
@@ -26,18 +27,29 @@ public class ConcertAddressController implements IVideoAddressController {
     private final ArrayList<Integer> mRates = new ArrayList<>();
     private final Map<Integer, String> mUrls = new HashMap<>();
     private int mCurRateLevel;
+    /** 机位的 liveId；演唱会本身为空 */
+    private final String mLiveId;
 
     @Inject
     public ConcertAddressController(ConcertInfo concertInfo, ILifeCycle lifeCycle) {
-        mConcertInfo = concertInfo;
-        mLifeCycle = lifeCycle;
+        this(concertInfo, lifeCycle, null);
     }
 
-    /** 本演唱会取播放地址的请求（默认码率） */
+    public ConcertAddressController(ConcertInfo concertInfo, ILifeCycle lifeCycle, String liveId) {
+        mConcertInfo = concertInfo;
+        mLifeCycle = lifeCycle;
+        mLiveId = liveId;
+    }
+
+    private String getLiveId() {
+        return TextUtils.isEmpty(mLiveId) ? mConcertInfo.getLiveId() : mLiveId;
+    }
+
+    /** 本演唱会（或机位）取播放地址的请求（默认码率） */
     @Override
     public String getRequestUrl() {
         return NetConstants.getUrlHostC() + "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do?liveId="
-                + mConcertInfo.getLiveId() + "&concertId=" + mConcertInfo.getConcertId();
+                + getLiveId() + "&concertId=" + mConcertInfo.getConcertId();
     }
 
     @Override
@@ -82,7 +94,7 @@ public class ConcertAddressController implements IVideoAddressController {
         if (!TextUtils.isEmpty(url)) {
             return Observable.just(url);
         }
-        return ConcertHttp.getVideoAddressFromServer(mConcertInfo.getLiveId(), mConcertInfo.getConcertId(), String.valueOf(rateLevel), mLifeCycle)
+        return ConcertHttp.getVideoAddressFromServer(getLiveId(), mConcertInfo.getConcertId(), String.valueOf(rateLevel), mLifeCycle)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Function<LiveServerHosts, String>() {
                     @Override
@@ -93,6 +105,9 @@ public class ConcertAddressController implements IVideoAddressController {
                         if (!TextUtils.equals("000000", hosts.getCode()) || hosts.getHosts() == null
                                 || TextUtils.isEmpty(hosts.getHosts().getLiveHostAddr())) {
                             throw new IllegalStateException("no address for rate " + rateLevel + ": " + hosts.getInfo());
+                        }
+                        if (mRates.isEmpty()) {
+                            setRateFormats(hosts.getLiveRateFormat());
                         }
                         String address = hosts.getHosts().getLiveHostAddr();
                         setVideoUrlByRate(rateLevel, address);

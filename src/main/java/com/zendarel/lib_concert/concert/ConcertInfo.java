@@ -48,6 +48,8 @@ public class ConcertInfo implements Parcelable {
     private UILiveShowAngleData mUiLiveShowAngleData;
     private NowPlayingBean mNowPlayingBean;
     private Boolean mHasInteraction;
+    /** Whether the screen's content area lists other camera angles (bus event 1342177301). */
+    private boolean mHasAngles;
 
     public ConcertInfo() {
     }
@@ -229,6 +231,14 @@ public class ConcertInfo implements Parcelable {
 
     public void setmHasInteraction(Boolean hasInteraction) {
         this.mHasInteraction = hasInteraction;
+    }
+
+    public boolean hasAngles() {
+        return mHasAngles;
+    }
+
+    public void setHasAngles(boolean hasAngles) {
+        this.mHasAngles = hasAngles;
     }
 
     /** Whether bullet comments are received at all, and whether the player shows them at first. */

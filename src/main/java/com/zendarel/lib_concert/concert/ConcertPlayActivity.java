@@ -496,6 +496,14 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
   }
 
   /**
+   * 是否有其他机位：记下，之后每个播放器的控制器都用它
+   */
+  @Subscribe(code = 1342177301L, thread = EventThread.MAIN_THREAD)
+  public void onHasAngles(Boolean hasAngles) {
+    mConcertInfo.setHasAngles(hasAngles != null && hasAngles);
+  }
+
+  /**
    * 直播状态改变
    *
    * @param isPrepareConcert void

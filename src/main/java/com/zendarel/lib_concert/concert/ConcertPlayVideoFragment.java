@@ -192,6 +192,12 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
                     .concertActivityComponent(component)
                     .build()
                     .inject(this);
+            // 机位播放自己的流：自己的地址控制器，从当前选的码率开始
+            if (playAngle && getArguments() != null) {
+                IVideoAddressController angle = new ConcertAddressController(mConcertInfo, component.lifeCycle(), getArguments().getString("liveId"));
+                angle.setCurRateLevel(mConcertAddressController.getCurRateLevel());
+                setAddressController(angle);
+            }
         }
     }
 
@@ -280,6 +286,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             mBaseVideoController.setPic(mConcertInfo.getSharePic());
             mBaseVideoController.setIsLive(mConcertInfo.getConcertStatus() == 0);
             mBaseVideoController.setConcertInfo(mConcertInfo);
+            ((ConcertVideoController) mBaseVideoController).updateAspectView(mConcertInfo.hasAngles());
             setAdId(mConcertInfo.getConcertStatus());
             ((ConcertVideoController)mBaseVideoController).updateDanMuSwitchOpen(mConcertInfo.getDanmuSwitch().isPlayerDefaultOpen());
             ((ConcertVideoController)mBaseVideoController).setRedPacketView(mRedPacketEntry);

@@ -230,6 +230,12 @@ public class ConcertContentTest {
             Fragment player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState");
             return player != null && "L10011".equals(player.getArguments().getString("liveId"));
         });
+        // the angle's own stream, with the angle button of the screen
+        View player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState").getView();
+        MGBaseVideoView video = player.findViewById(R.id.video_view);
+        waitFor(video::isPlaying);
+        assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/media/L10011/2.m3u8"));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.ibt_video_switch).getVisibility());
     }
 
     @Test

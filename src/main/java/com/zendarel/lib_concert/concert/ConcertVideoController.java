@@ -25,9 +25,9 @@ public class ConcertVideoController extends BaseVideoController {
             R.id.bt_switch_definition, R.id.ib_wimo_printscreen, R.id.vr_image, R.id.comment, R.id.hotword,
             R.id.iv_screenshot, R.id.ib_audio_live, R.id.ibt_video_switch, R.id.ibt_gift, R.id.iv_multiscreen,
             R.id.iv_concert_record, R.id.concert_feedback};
-    /** 只在横屏显示（竖屏时播放区左上角有页面自己的返回键） */
+    /** 只在横屏显示（竖屏时播放区左上角有页面自己的返回键）；VR 另外还要演唱会有 VR */
     private static final int[] LANDSCAPE_IDS = {R.id.btn_back, R.id.danmu_switch, R.id.comment, R.id.hotword, R.id.ibt_gift,
-            R.id.vr_image, R.id.iv_multiscreen, R.id.concert_feedback};
+            R.id.iv_multiscreen, R.id.concert_feedback};
 
     private boolean mDanMuOpen;
     private boolean mHideProjection;
@@ -89,6 +89,8 @@ public class ConcertVideoController extends BaseVideoController {
         for (int id : LANDSCAPE_IDS) {
             mRootView.findViewById(id).setVisibility(landscape ? VISIBLE : GONE);
         }
+        boolean hasVR = getConcertInfo() != null && getConcertInfo().hasVR();
+        mRootView.findViewById(R.id.vr_image).setVisibility(landscape && hasVR ? VISIBLE : GONE);
         mRootView.findViewById(R.id.ib_wimo_printscreen).setVisibility(mHideProjection ? GONE : VISIBLE);
         mRootView.findViewById(R.id.ibt_video_switch).setVisibility(mShowAspect ? VISIBLE : GONE);
         mRootView.findViewById(R.id.danmu_switch).setSelected(mDanMuOpen);

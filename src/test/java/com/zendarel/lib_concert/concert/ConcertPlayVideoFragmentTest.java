@@ -269,11 +269,22 @@ public class ConcertPlayVideoFragmentTest {
         mScreen.configurationChange();
         idle();
         assertTrue(mActivity.findViewById(R.id.concert_live_title).isShown());
+        assertTrue(mActivity.findViewById(R.id.vr_image).isShown());
         assertEquals(View.GONE, mActivity.findViewById(R.id.btn_popback).getVisibility());
 
         mActivity.onBackPressed();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, mActivity.getRequestedOrientation());
         assertFalse(mActivity.isFinishing());
+    }
+
+    @Test
+    public void aConcertWithoutVrShowsNoVrButtonInLandscape() {
+        open("1002");
+        RuntimeEnvironment.setQualifiers("+land");
+        mScreen.configurationChange();
+        idle();
+        assertTrue(mActivity.findViewById(R.id.concert_live_title).isShown());
+        assertFalse(mActivity.findViewById(R.id.vr_image).isShown());
     }
 
     @Test

@@ -139,6 +139,8 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
     private UILiveShowAngleData mUiLiveShowAngleData;
     private String mLoginPayAngleUnDo = "payAngleUnDo";
     private boolean mClickTryAngle;
+    /** Set when the player was paused because a TV began playing the stream. */
+    private boolean mPausedForProjection;
     private boolean mVROpenVIP;
     private String mVRLogin = "VRLogin";
     private long mStartTime;
@@ -1244,6 +1246,24 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
         public void hasAspectView(Boolean showRedPacket) {
             ConcertVideoController concertVideoController = (ConcertVideoController)mBaseVideoController;
             concertVideoController.updateAspectView(showRedPacket);
+        }
+
+        /**
+         * 投屏：电视播放时暂停手机上的播放，投屏结束后接着播放（只接着投屏时暂停的那次）
+         */
+        @Subscribe(code = 1610612749L, thread = EventThread.MAIN_THREAD)
+        public void onProjection(String action) {
+            if (TextUtils.equals(mVideoRxBusAction.getAddProjectAction(), action)) {
+                mPausedForProjection = mMGBaseVideoView.isPlaying();
+                if (mPausedForProjection) {
+                    mBaseVideoController.playOrPause();
+                }
+            } else if (TextUtils.equals(mVideoRxBusAction.getDelProjectAction(), action) && mPausedForProjection) {
+                mPausedForProjection = false;
+                if (!mMGBaseVideoView.isPlaying()) {
+                    mBaseVideoController.playOrPause();
+                }
+            }
         }
 
         @Subscribe(code = 5011L, thread = EventThread.MAIN_THREAD)

@@ -27,6 +27,7 @@ import pelmezo.mobilemusic.dlna.DlnaDevice;
 
 import static com.zendarel.lib_concert.concert.ConcertStartFlowTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,10 +88,12 @@ public class ProjectionTest {
         assertEquals(mTv.getName(), text(R.id.proj_eq_name));
         assertEquals("投屏中", text(R.id.projection_state));
         assertEquals("标清", text(R.id.change_quality_btn));
+        assertFalse(mVideo.isPlaying());
 
         click(R.id.exit_btn);
         assertNull(mTv.getPlayingUrl());
         assertNull(fm().findFragmentByTag("ProjectionCastFragment"));
+        waitFor(() -> mVideo.isPlaying());
     }
 
     @Test

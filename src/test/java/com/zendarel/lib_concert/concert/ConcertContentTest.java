@@ -32,6 +32,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -244,6 +245,11 @@ public class ConcertContentTest {
         new TryWatchDao(mActivity).add(new TryWatchTable(ConcertServer.start()
                 + "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do?liveId=L10012&concertId=C1001", System.currentTimeMillis()));
         chooseAngle("乐队视角");
-        waitFor(() -> mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState") != null);
+        waitFor(() -> mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState") != null
+                && mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState").getView() != null);
+        View wall = mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState").getView();
+        // its title is not the button's word
+        assertNotEquals(((TextView) wall.findViewById(R.id.open)).getText().toString(),
+                ((TextView) wall.findViewById(R.id.try_angle_viptitle)).getText().toString());
     }
 }

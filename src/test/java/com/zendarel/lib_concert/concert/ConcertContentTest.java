@@ -37,6 +37,7 @@ import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -257,6 +258,12 @@ public class ConcertContentTest {
             Fragment player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState");
             return player != null && "L10011".equals(player.getArguments().getString("liveId"));
         });
+        // the angle's own stream, with the angle button of the screen
+        View player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState").getView();
+        MGBaseVideoView video = player.findViewById(R.id.video_view);
+        waitFor(video::isPlaying);
+        assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/media/L10011/2.m3u8"));
+        assertEquals(View.VISIBLE, player.findViewById(R.id.ibt_video_switch).getVisibility());
     }
 
     @Test
@@ -265,6 +272,11 @@ public class ConcertContentTest {
         new TryWatchDao(mActivity).add(new TryWatchTable(ConcertServer.start()
                 + "/MIGUM2.0/v2.0/danmaku/liveServerHosts.do?liveId=L10012&concertId=C1001", System.currentTimeMillis()));
         chooseAngle("乐队视角");
-        waitFor(() -> mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState") != null);
+        waitFor(() -> mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState") != null
+                && mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState").getView() != null);
+        View wall = mActivity.getSupportFragmentManager().findFragmentByTag("AngleVIPState").getView();
+        // its title is not the button's word
+        assertNotEquals(((TextView) wall.findViewById(R.id.open)).getText().toString(),
+                ((TextView) wall.findViewById(R.id.try_angle_viptitle)).getText().toString());
     }
 }

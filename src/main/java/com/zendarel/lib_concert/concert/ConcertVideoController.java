@@ -127,9 +127,13 @@ public class ConcertVideoController extends BaseVideoController {
         mRedPacketView = redPacketView;
     }
 
-    public void showRedPacketEntryView(boolean show) {
+    /**
+     * 按当前方向显示红包入口（有红包时）：横屏显示，竖屏只在 inPortrait 时显示
+     */
+    public void showRedPacketEntryView(boolean inPortrait) {
         if (mRedPacketView != null) {
-            mRedPacketView.setVisibility(show ? VISIBLE : GONE);
+            boolean landscape = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+            mRedPacketView.setVisibility(landscape || inPortrait ? VISIBLE : GONE);
         }
     }
 

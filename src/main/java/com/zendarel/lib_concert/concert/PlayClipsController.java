@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 /**
  * 片段（分割）播放的控制器：演唱会播放器的控制器，用片段播放器自己的布局
- * （PlayClipsController_ViewBinding 绑定）；播放Fragment横竖屏切换时隐藏它的红包入口
+ * （PlayClipsController_ViewBinding 绑定）；播放Fragment横竖屏切换时按方向显示它的红包入口
  */
 public class PlayClipsController extends ConcertVideoController {
     LinearLayout mTipsSenseView;

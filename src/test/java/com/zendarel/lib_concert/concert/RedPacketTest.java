@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,6 +141,24 @@ public class RedPacketTest {
         View entry = open("1002").findViewById(R.id.red_packet_entry);
         assertEquals(View.GONE, entry.getVisibility());
         assertFalse(RedPacketController.getInstance().isHasRedPacket());
+    }
+
+    @Test
+    public void afterTurningTheEntryShowsOverThePlayerThenInTheContentArea() {
+        ConcertPlayActivity screen = open("1001");
+        View content = screen.findViewById(R.id.mRedPacketEntry);
+        waitFor(content::isShown);
+        turn("+land");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.red_packet_entry).getVisibility());
+        turn("+port");
+        assertEquals(View.GONE, screen.findViewById(R.id.red_packet_entry).getVisibility());
+        assertTrue(content.isShown());
+    }
+
+    private void turn(String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        mScreen.configurationChange();
+        idle(1);
     }
 
     @Test

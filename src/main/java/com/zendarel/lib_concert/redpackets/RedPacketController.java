@@ -37,6 +37,7 @@ public class RedPacketController {
     private RedPacketInfo mRedPacketInfo;
     private int mUnopened;
     private boolean mISCountdowning;
+    private boolean mIsRecording;
     private long mSecondsLeft;
     private Disposable mRequest;
 
@@ -121,9 +122,13 @@ public class RedPacketController {
         return mUnopened > 0;
     }
 
-    /** Whether the user is recording the live (no recording state reaches this controller). */
+    /** Whether the user is recording the live (the record screen tells it when it opens and closes). */
     public boolean isIsRecording() {
-        return false;
+        return mIsRecording;
+    }
+
+    public void setIsRecording(boolean isRecording) {
+        mIsRecording = isRecording;
     }
 
     public void destroyRedPacketController() {

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
@@ -11,7 +12,10 @@ import android.widget.TextView;
 
 import com.zendarel.bizz_v2.util.Utils;
 import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.concertrecord.ConcertRecordUtils;
+import com.zendarel.lib_concert.entity.ConcertRecordEntity;
 import com.zendarel.lib_concert.entity.RedPackGiftBean;
+import com.zendarel.lib_concert.entity.RedPacketInfo;
 import com.zendarel.lib_concert.redpackets.MineRedPacketDialog;
 import com.zendarel.lib_concert.redpackets.OpenRedPacketDialog;
 import com.zendarel.lib_concert.redpackets.RedPacketController;
@@ -159,6 +163,29 @@ public class RedPacketTest {
         RuntimeEnvironment.setQualifiers(qualifiers);
         mScreen.configurationChange();
         idle(1);
+    }
+
+    @Test
+    public void aTimedDropPutsNoCountdownOverTheRecorder() throws Exception {
+        UserServiceManager.startLogin();
+        ConcertPlayActivity screen = open("1001");
+        // 1001's red packets are sent by the star; here they drop at a time (type 1)
+        Field type = RedPacketInfo.DataBean.class.getDeclaredField("type");
+        type.setAccessible(true);
+        type.set(RedPacketController.getInstance().getRedPacketInfo().getData(), 1);
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        int views = content.getChildCount();
+
+        ConcertRecordUtils.showConcertRecordFragment(screen, ConcertRecordEntity::new, null);
+        Dialog recorder = ShadowDialog.getLatestDialog();
+        RxBus.getInstance().post(1342177316L, "");
+        idle(1);
+        assertEquals(views, content.getChildCount());
+
+        recorder.dismiss();
+        RxBus.getInstance().post(1342177316L, "");
+        idle(1);
+        assertEquals(views + 1, content.getChildCount());
     }
 
     @Test

@@ -1,12 +1,19 @@
 package com.zendarel.lib_concert.concert;
 
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 
+import com.zendarel.lib_concert.concertrecord.ConcertRecordUtils;
+import com.zendarel.lib_concert.entity.ConcertRecordEntity;
 import com.zendarel.server.ConcertServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
@@ -35,5 +42,15 @@ public class ConcertUtilsTest {
         assertEquals("3", post.get("reason"));
         assertEquals("1001", post.get("resourceId"));
         assertEquals("C1001", post.get("liveId"));
+    }
+
+    @Test
+    public void aRecordingTheServerRefusesTellsTheUserItFailed() {
+        ConcertServer.start();
+        ConcertRecordEntity unknown = new ConcertRecordEntity();
+        unknown.setConcertId("C404");
+        ConcertRecordUtils.showConcertRecordFragment(Robolectric.setupActivity(FragmentActivity.class), () -> unknown, null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ConcertStartFlowTest.waitFor(() -> "片段上传失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -19,6 +19,7 @@ import javax.inject.Inject;
 /**
  * 演唱会的播放地址：状态机设置码率列表、当前码率和当前码率的地址；其他码率的地址第一次用到时
  * 向服务器请求（海外版权受限时为 "oversea"），之后直接使用。码率列表重新设置时地址全部作废。
+ * 当前码率也记在正在播放的 NowPlayingBean 上（录制上传它）。
  */
 public class ConcertAddressController implements IVideoAddressController {
     private final ConcertInfo mConcertInfo;
@@ -69,6 +70,9 @@ public class ConcertAddressController implements IVideoAddressController {
     @Override
     public void setCurRateLevel(int rateLevel) {
         mCurRateLevel = rateLevel;
+        if (mConcertInfo.getmNowPlayingBean() != null) {
+            mConcertInfo.getmNowPlayingBean().rate = rateLevel;
+        }
     }
 
     @Override

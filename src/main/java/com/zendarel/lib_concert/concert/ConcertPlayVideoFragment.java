@@ -180,6 +180,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             bean.concertId = mConcertInfo.getConcertId();
             bean.liveId = mConcertInfo.getLiveId();
             bean.type = 1;
+            bean.rate = mConcertAddressController.getCurRateLevel();
             mConcertInfo.setmNowPlayingBean(bean);
         }
     }

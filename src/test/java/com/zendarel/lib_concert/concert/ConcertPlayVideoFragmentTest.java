@@ -1,6 +1,7 @@
 package com.zendarel.lib_concert.concert;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -207,6 +209,21 @@ public class ConcertPlayVideoFragmentTest {
 
         choose(openQualityList(), "高清");
         assertEquals("当前播放的已经是高清", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRecordingUploadsTheRateThatPlaysAndTellsTheUser() {
+        open("1001");
+        String defaultAddress = mVideo.getVideoPath();
+        choose(openQualityList(), "高清");
+        waitFor(() -> !defaultAddress.equals(mVideo.getVideoPath()));
+        int before = ConcertServer.received(ConcertServer.RECORDING).size();
+
+        click(R.id.iv_concert_record);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ConcertServer.received(ConcertServer.RECORDING).size() > before);
+        assertEquals("3", ConcertServer.received(ConcertServer.RECORDING).get(before).get("rateLevel"));
+        waitFor(() -> "录制的片段已上传".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -416,6 +416,7 @@ public class ConcertStateMachine implements IConcertFlow {
                     } else if (TextUtils.equals(videoType, "concert")) {
                         nowPlayingBean.type = 1;
                     }
+                    nowPlayingBean.rate = mVideoAddressController.getCurRateLevel();
                     mConcertInfo.setmNowPlayingBean(nowPlayingBean);
                     mVideoReqUrl.setLength(0);
                     mVideoReqUrl.append(actionUrl);

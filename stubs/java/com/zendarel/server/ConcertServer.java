@@ -94,10 +94,9 @@ public final class ConcertServer {
     private static final Set<String> PAID = ConcurrentHashMap.newKeySet();
     private static final Set<String> RESERVED = ConcurrentHashMap.newKeySet();
     private static final List<String> RECORDINGS = new CopyOnWriteArrayList<>();
-    /** What danmu and gift requests change, guarded by itself: messages per concert, wallets per concert and passId, contributions. */
+    /** What danmu and gift requests change, guarded by itself: messages per concert, wallets per concert and passId. */
     private static final Map<String, JsonArray> DANMU = new HashMap<>();
     private static final Map<String, JsonObject> WALLETS = new HashMap<>();
-    private static final Map<String, Map<String, Integer>> CONTRIBUTIONS = new HashMap<>();
     private static long sSeq;
     private static final Set<String> LIKED = ConcurrentHashMap.newKeySet();
     /** "passId/packetId" of each red packet opened. */
@@ -568,19 +567,21 @@ public final class ConcertServer {
         m.addProperty("price", prop.get("price").getAsString());
         m.addProperty("propPicUrl", prop.get("propPicUrl").getAsString());
         messages(concert).add(stamp(m));
-        String id = concert.getAsJsonObject("summary").get("concertId").getAsString();
-        CONTRIBUTIONS.computeIfAbsent(id, k -> new HashMap<>()).merge(p.get("uName"), price, Integer::sum);
         JsonObject answer = ok(wallet);
         answer.addProperty("cost", price);
         return answer;
     }
 
-    /** The senders of gifts at a concert, most coins first. */
+    /** The senders of gifts (type "2" messages, the data file's too) at a concert, most coins first. */
     private static Object contribution(JsonObject concert) {
         JsonArray list = new JsonArray();
         synchronized (DANMU) {
-            Map<String, Integer> sums = CONTRIBUTIONS.getOrDefault(
-                    concert.getAsJsonObject("summary").get("concertId").getAsString(), Collections.<String, Integer>emptyMap());
+            Map<String, Integer> sums = new HashMap<>();
+            for (JsonElement m : messages(concert)) {
+                if ("2".equals(m.getAsJsonObject().get("type").getAsString())) {
+                    sums.merge(m.getAsJsonObject().get("uName").getAsString(), m.getAsJsonObject().get("price").getAsInt(), Integer::sum);
+                }
+            }
             sums.entrySet().stream().sorted((a, b) -> b.getValue() - a.getValue()).forEach(e -> {
                 JsonObject row = new JsonObject();
                 row.addProperty("uName", e.getKey());

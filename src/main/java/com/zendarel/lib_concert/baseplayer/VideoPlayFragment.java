@@ -1345,6 +1345,10 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
             ruleBean.setShowContribution(false);
         }
         // A rule bean is posted even when the data is missing, so listeners always get a decision.
+        // It is kept for the screen too, for the interaction tab that starts later.
+        if (mBaseVideoController != null && mBaseVideoController.getConcertInfo() != null) {
+            mBaseVideoController.getConcertInfo().setmShowRuleBean(ruleBean);
+        }
         RxBus.getInstance().post(ruleBean);
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 import com.zendarel.lib_concert.entity.NowPlayingBean;
+import com.zendarel.lib_concert.entity.ShowRuleBean;
 import com.zendarel.lib_concert.entity.UILiveShowAngleData;
 
 import java.util.HashMap;
@@ -14,7 +15,7 @@ import java.util.Map;
  * The concert being opened: its summary from the server (ids, title, picture, place, date,
  * status 0 live / 1 preview / 2 replay / 3 started, switches, VIP, pay and trial settings, ad
  * lengths, log context) and what the screen learns while it runs (VR host, pay data, what plays
- * now, whether the interaction tab exists).
+ * now, whether the interaction tab exists, the module rules the player last decided).
  */
 public class ConcertInfo implements Parcelable {
 
@@ -48,6 +49,7 @@ public class ConcertInfo implements Parcelable {
     private UILiveShowAngleData mUiLiveShowAngleData;
     private NowPlayingBean mNowPlayingBean;
     private Boolean mHasInteraction;
+    private ShowRuleBean mShowRuleBean;
 
     public ConcertInfo() {
     }
@@ -229,6 +231,14 @@ public class ConcertInfo implements Parcelable {
 
     public void setmHasInteraction(Boolean hasInteraction) {
         this.mHasInteraction = hasInteraction;
+    }
+
+    public ShowRuleBean getmShowRuleBean() {
+        return mShowRuleBean;
+    }
+
+    public void setmShowRuleBean(ShowRuleBean showRuleBean) {
+        this.mShowRuleBean = showRuleBean;
     }
 
     /** Whether bullet comments are received at all, and whether the player shows them at first. */

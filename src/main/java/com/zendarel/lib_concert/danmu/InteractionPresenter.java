@@ -50,6 +50,7 @@ public class InteractionPresenter implements InteractionConstruct.Presenter {
         RxBus.getInstance().init(this);
         String concertId = mConcertInfo.getConcertId();
         mView.initData(mConcertInfo, concertId);
+        mView.showStarAndContribution(mConcertInfo.getmShowRuleBean());
         mView.updateDanMuSwitchVisible(mConcertInfo.getDanmuSwitch() != null && mConcertInfo.getDanmuSwitch().isDanMuReceiveEnable());
         mView.loadConcertMarketingData(concertId);
         mRequests.add(ConcertHttp.getNotice(concertId).subscribe(mView::setNotifyContent, e -> mView.setNotifyContent(null)));

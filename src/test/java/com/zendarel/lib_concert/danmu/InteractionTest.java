@@ -191,6 +191,8 @@ public class InteractionTest {
         assertTrue(rows.contains("木木 送出鲜花"));
         assertEquals("欢迎进入音乐现场", rows.get(rows.size() - 1));
         waitFor(() -> "文明发言，理性互动".equals(((TextView) mTab.findViewById(R.id.marqueeTextView)).getText().toString()));
+        // the concert's modules allow the contribution ranking, whether they came before the tab or after
+        waitFor(() -> mTab.findViewById(R.id.concerTContributeView).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -4,7 +4,8 @@
  * stand-in user in and sends the login event (RxBus 4353 with the caller's tag). Membership (super
  * member, hour package) stays off; only a test's own call (setSuperMember) turns it on.
  * getToken answers the logged-in user's token (empty when logged out) and getPassId the user's id.
- * The wallet figures are the ones the gift panel last read from the server. The coin top-up page
+ * The wallet figures are the ones the gift panel last read from the server for this user: logging
+ * out, or in as another user, clears them. The coin top-up page
  * (billing) is not rebuilt: opening it is only logged.
  */
 package com.zendarel.user;
@@ -82,6 +83,7 @@ public class UserServiceManager {
     public static void logOut() {
         sUid = null;
         sCouponId = null;
+        sMusicCard = sMiguCoin = sCoupons = "";
     }
 
     public static String getCouponId() {
@@ -121,6 +123,9 @@ public class UserServiceManager {
     }
 
     public static void startLogin(String from) {
+        if (!"standin-user".equals(sUid)) {
+            logOut();
+        }
         sUid = "standin-user";
         RxBus.getInstance().post(4353L, from == null ? "" : from);
     }

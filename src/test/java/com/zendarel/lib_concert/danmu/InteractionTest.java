@@ -235,6 +235,19 @@ public class InteractionTest {
     }
 
     @Test
+    public void aLoggedOutGiftPanelShowsNoEarlierUsersWallet() throws Exception {
+        login();
+        open("1001");
+        openGifts();
+        UserServiceManager.logOut();
+
+        click(mTab.findViewById(R.id.interact_sendmsg_gift));
+
+        View panel = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class).getView();
+        assertEquals("", ((TextView) panel.findViewById(R.id.balance_coin)).getText().toString());
+    }
+
+    @Test
     public void notEnoughBalanceShowsTheTopUpNoticeAndSendsNothing() throws Exception {
         login();
         open("1001");

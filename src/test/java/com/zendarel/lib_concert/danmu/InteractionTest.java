@@ -151,6 +151,7 @@ public class InteractionTest {
         click(input.findViewById(R.id.interact_sendmsg_btn));
     }
 
+    /** Opens the gift panel and waits for its gifts, this user's coupons and wallet (the balance is empty until it answers). */
     private View openGifts() {
         click(mTab.findViewById(R.id.interact_sendmsg_gift));
         GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);

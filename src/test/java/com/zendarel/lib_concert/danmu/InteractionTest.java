@@ -151,6 +151,7 @@ public class InteractionTest {
         click(input.findViewById(R.id.interact_sendmsg_btn));
     }
 
+    /** Opens the gift panel and waits for its gifts, this user's coupons and wallet (the balance is empty until it answers). */
     private View openGifts() {
         click(mTab.findViewById(R.id.interact_sendmsg_gift));
         GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);
@@ -191,6 +192,8 @@ public class InteractionTest {
         assertTrue(rows.contains("木木 送出鲜花"));
         assertEquals("欢迎进入音乐现场", rows.get(rows.size() - 1));
         waitFor(() -> "文明发言，理性互动".equals(((TextView) mTab.findViewById(R.id.marqueeTextView)).getText().toString()));
+        // the concert's modules allow the contribution ranking, whether they came before the tab or after
+        waitFor(() -> mTab.findViewById(R.id.concerTContributeView).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -230,6 +233,19 @@ public class InteractionTest {
         GiftsMoreNumberLayout gifts = mTab.findViewById(R.id.send_more_gift_layout);
         assertEquals(View.VISIBLE, gifts.getVisibility());
         assertEquals(mActivity.getString(R.string.gift_sent), gifts.getGiftFrameLayout().getText().toString());
+    }
+
+    @Test
+    public void aLoggedOutGiftPanelShowsNoEarlierUsersWallet() throws Exception {
+        login();
+        open("1001");
+        openGifts();
+        UserServiceManager.logOut();
+
+        click(mTab.findViewById(R.id.interact_sendmsg_gift));
+
+        View panel = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class).getView();
+        assertEquals("", ((TextView) panel.findViewById(R.id.balance_coin)).getText().toString());
     }
 
     @Test

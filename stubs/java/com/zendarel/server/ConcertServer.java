@@ -243,6 +243,11 @@ public final class ConcertServer {
         PAID.add(viewId);
     }
 
+    /** Changes a concert's (its concertId's) status, as the backend does when it goes live or ends. Tests only. */
+    public static void setStatus(String concertId, int status) {
+        find(concertId).getAsJsonObject("summary").addProperty("concertStatus", status);
+    }
+
     private static String open(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -317,10 +322,18 @@ public final class ConcertServer {
         for (JsonElement c : sConcerts) {
             JsonObject summary = c.getAsJsonObject().getAsJsonObject("summary");
             if (summary.get("columnId").getAsString().equals(p.get("columnId"))) {
-                return ok(summary);
+                return ok(reservations(summary.deepCopy(), c.getAsJsonObject()));
             }
         }
         return result(NOT_FOUND, "演唱会不存在");
+    }
+
+    /** Writes the concert's reservation count on an answer: the data file's, one more while reserved. */
+    private static JsonObject reservations(JsonObject answer, JsonObject concert) {
+        JsonObject summary = concert.getAsJsonObject("summary");
+        answer.addProperty("concertNumber", summary.get("concertNumber").getAsLong()
+                + (RESERVED.contains(summary.get("concertId").getAsString()) ? 1 : 0));
+        return answer;
     }
 
     /** The card groups of a concert's detail page, by its column. */
@@ -328,7 +341,13 @@ public final class ConcertServer {
         for (JsonElement c : sConcerts) {
             JsonObject concert = c.getAsJsonObject();
             if (concert.getAsJsonObject("summary").get("columnId").getAsString().equals(p.get("columnId"))) {
-                return ok(concert.get("detail"));
+                JsonArray detail = concert.getAsJsonArray("detail").deepCopy();
+                for (JsonElement group : detail) {
+                    if (group.getAsJsonObject().get("showType").getAsInt() == 201) {
+                        reservations(group.getAsJsonObject().getAsJsonObject("uiCard"), concert);
+                    }
+                }
+                return ok(detail);
             }
         }
         return result(NOT_FOUND, "演唱会不存在");

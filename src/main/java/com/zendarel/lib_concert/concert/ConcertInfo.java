@@ -26,6 +26,7 @@ public class ConcertInfo implements Parcelable {
     private String concertLocation;
     private long concertDate;
     private long concertStatus;
+    private long concertNumber;
     private String tokafkaLiveId;
     private Map<String, String> logContext;
     private DanmuSwitch danmuSwitch;
@@ -113,6 +114,11 @@ public class ConcertInfo implements Parcelable {
 
     public void setConcertStatus(long concertStatus) {
         this.concertStatus = concertStatus;
+    }
+
+    /** How many have reserved the concert. */
+    public long getConcertNumber() {
+        return concertNumber;
     }
 
     public String getTokafkaLiveId() {
@@ -282,6 +288,7 @@ public class ConcertInfo implements Parcelable {
         concertLocation = in.readString();
         concertDate = in.readLong();
         concertStatus = in.readLong();
+        concertNumber = in.readLong();
         tokafkaLiveId = in.readString();
         if (in.readInt() == 1) {
             logContext = new HashMap<>();
@@ -317,6 +324,7 @@ public class ConcertInfo implements Parcelable {
         dest.writeString(concertLocation);
         dest.writeLong(concertDate);
         dest.writeLong(concertStatus);
+        dest.writeLong(concertNumber);
         dest.writeString(tokafkaLiveId);
         dest.writeInt(logContext != null ? 1 : 0);
         if (logContext != null) {

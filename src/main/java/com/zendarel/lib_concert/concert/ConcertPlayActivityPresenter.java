@@ -11,26 +11,39 @@ import com.zendarel.lib_concert.baseplayer.VideoPlayFragment;
 import com.zendarel.lib_concert.concert.state.ConcertStateMachine;
 import com.zendarel.lib_concert.dagger.PreActivity;
 import com.zendarel.lib_concert.data.LiveServerHosts;
+import com.zendarel.rx.rxbus.RxBus;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
 /**
  * What the concert screen shows: the content fragment below the player, the player area sized
  * for the orientation (16:9 above the content in portrait, the whole screen in landscape), and
- * the back and key presses the player may take.
+ * the back and key presses the player may take. While it is up, the concert is asked for every
+ * POLL_INTERVAL ms: a status other than the screen's goes out on the bus (1342177289), and so
+ * does the reservation count (1342177292).
  */
 @PreActivity
 public class ConcertPlayActivityPresenter {
+    static final long POLL_INTERVAL = 30000;
     private final FragmentActivity mActivity;
     private final ConcertContentFragmentNew mContentFragment;
     private final ConcertStateMachine mStateMachine;
+    private final ConcertInfo mConcertInfo;
+    private final CompositeDisposable mPoll = new CompositeDisposable();
 
     @Inject
     public ConcertPlayActivityPresenter(FragmentActivity activity, ConcertContentFragmentNew contentFragment,
-            ConcertStateMachine stateMachine) {
+            ConcertStateMachine stateMachine, ConcertInfo concertInfo) {
         mActivity = activity;
         mContentFragment = contentFragment;
         mStateMachine = stateMachine;
+        mConcertInfo = concertInfo;
     }
 
     public void init(LiveServerHosts liveServerHosts) {
@@ -40,6 +53,17 @@ public class ConcertPlayActivityPresenter {
         layout(mActivity.getResources().getConfiguration().orientation);
         // The concert's state machine decides what the player area shows, from the hosts.
         mStateMachine.start(liveServerHosts);
+        // Timed on the main looper; a failed ask waits for the next one.
+        mPoll.add(Observable.timer(POLL_INTERVAL, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .flatMap(tick -> ConcertHttp.queryConcertSummary(mConcertInfo.getColumnId())
+                        .onErrorResumeNext(Observable.<ConcertInfo>empty()))
+                .repeat()
+                .subscribe(concert -> {
+                    if (concert.getConcertStatus() != mConcertInfo.getConcertStatus()) {
+                        RxBus.getInstance().post(1342177289L, concert.getConcertStatus());
+                    }
+                    RxBus.getInstance().post(1342177292L, concert.getConcertNumber());
+                }));
     }
 
     /**
@@ -71,6 +95,7 @@ public class ConcertPlayActivityPresenter {
     }
 
     public void destroy() {
+        mPoll.clear();
         mStateMachine.destroy();
         if (mContentFragment.isAdded()) {
             mActivity.getSupportFragmentManager().beginTransaction().remove(mContentFragment)

@@ -189,6 +189,21 @@ public class ConcertContentTest {
         assertEquals("C1003", last(ConcertServer.DEL_COLLECTION).get("resourceId"));
     }
 
+    @Test
+    public void aReservedConcertOpenedAgainShowsTheCountTheServerKeeps() {
+        UserServiceManager.startLogin();
+        open("1003");
+        tap(text(detailShowing("立即预约"), "立即预约"));
+        detailShowing("已预约");
+        mScreen.pause().stop().destroy();
+
+        open("1003");
+        ConcertStartFlowTest.waitForLater(() -> text(detailShowing("已预约"), "预约人数1281") != null);
+        // cancelled again, as the other tests expect it
+        tap(text(page(ConcertDetailFragment.class).getView(), "已预约"));
+        detailShowing("立即预约");
+    }
+
     /** The button with that text once the page has shown its cards anew. */
     private TextView reloaded(TextView before, String text) {
         waitFor(() -> {

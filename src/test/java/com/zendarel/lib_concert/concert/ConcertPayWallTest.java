@@ -12,7 +12,6 @@ import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.db.TryWatchDao;
 import com.zendarel.lib_concert.db.TryWatchTable;
 import com.zendarel.lib_pay.PayCashier;
-import com.zendarel.rx.rxbus.RxBus;
 import com.zendarel.server.ConcertServer;
 import com.zendarel.user.UserServiceManager;
 
@@ -59,6 +58,8 @@ public class ConcertPayWallTest {
         mScreen.pause().stop().destroy();
         UserServiceManager.logOut();
         UserServiceManager.setSuperMember(false);
+        ConcertServer.setStatus("C1002", 2);
+        ConcertServer.setStatus("C1003", 1);
     }
 
     /** Opens the column's concert the way the app does, until the player area shows it. */
@@ -67,11 +68,11 @@ public class ConcertPayWallTest {
         waitFor(() -> player() != null);
     }
 
-    /** Opens the column's concert; then it goes live with its trial already used today. */
+    /** Opens the column's concert, live on the server, with its trial already used today. */
     private void openLiveAfterTrial(String columnId) {
-        open(columnId);
         new TryWatchDao(RuntimeEnvironment.getApplication()).add(new TryWatchTable(columnId, System.currentTimeMillis()));
-        RxBus.getInstance().post(1342177289L, 0L);
+        ConcertServer.setStatus("C" + columnId, 0);
+        open(columnId);
     }
 
     private Fragment player() {

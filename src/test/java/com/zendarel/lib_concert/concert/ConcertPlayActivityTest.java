@@ -11,6 +11,7 @@ import com.zendarel.music.share.ShareServiceManager;
 import com.zendarel.rx.rxbus.RxBus;
 import com.zendarel.rx.rxbus.annotation.Subscribe;
 import com.zendarel.rx.rxbus.event.EventThread;
+import com.zendarel.server.ConcertServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -45,6 +46,7 @@ public class ConcertPlayActivityTest {
     public void tearDown() {
         RxBus.getInstance().destroy(this);
         ConcertStartFlowTest.close(mScreen);
+        ConcertServer.setStatus("C1001", 0);
     }
 
     private ActivityController<ConcertPlayActivity> openLiveConcert() {
@@ -93,11 +95,11 @@ public class ConcertPlayActivityTest {
     }
 
     @Test
-    public void stopPostsTheConcertWithTheStatusAndViewerCountReceived() throws InterruptedException {
+    public void stopPostsTheConcertWithTheStatusAndCountTheServerGave() throws InterruptedException {
         ActivityController<ConcertPlayActivity> controller = openLiveConcert();
         RxBus.getInstance().init(this);
-        RxBus.getInstance().post(1342177292L, 1234L);
-        RxBus.getInstance().post(1342177289L, 2L);
+        ConcertServer.setStatus("C1001", 2);
+        ConcertStartFlowTest.waitForLater(() -> controller.get().getmConcertInfo().getConcertStatus() == 2);
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -106,7 +108,7 @@ public class ConcertPlayActivityTest {
 
         assertEquals("C1001", mPosted.getConcertId());
         assertEquals(2, mPosted.getConcertStatus());
-        assertEquals(1234L, mPosted.getConcertNumber());
+        assertEquals(25800L, mPosted.getConcertNumber());
     }
 
     /** The orientation the screen asks for after a sensor reading, from a given current one (-1: none). */

@@ -70,6 +70,14 @@ public class ConcertStartFlowTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
+    /** The same, the clock running on a second a round (the screen asks the server for its concert now and then). */
+    public static void waitForLater(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return condition.getAsBoolean();
+        });
+    }
+
     /** The device on Wi-Fi, so that no mobile-data tip holds the player. */
     public static void onWifi() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()

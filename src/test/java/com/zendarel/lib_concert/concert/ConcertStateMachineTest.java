@@ -14,6 +14,7 @@ import com.zendarel.lib_concert.data.LiveServerHosts;
 import com.zendarel.lib_concert.db.TryWatchDao;
 import com.zendarel.lib_concert.db.TryWatchTable;
 import com.zendarel.rx.rxbus.RxBus;
+import com.zendarel.server.ConcertServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +60,8 @@ public class ConcertStateMachineTest {
     @After
     public void closeTheScreen() {
         mController.pause().stop().destroy();
+        // The status of the data file again.
+        ConcertServer.setStatus("C1002", 2);
     }
 
     private Fragment player() {
@@ -136,10 +139,10 @@ public class ConcertStateMachineTest {
 
     @Test
     public void aTicketTrialIsUsedOnceAndEndsInTheTicketWall() {
-        // The paid replay goes live: the price counts now, and its trial (five minutes) is not used yet.
+        // The paid replay is live (on the server, which the screen asks now and then): the price
+        // counts now, and its trial (five minutes) is not used yet.
+        ConcertServer.setStatus("C1002", 0);
         open("1002", null);
-        RxBus.getInstance().post(1342177289L, 0L);
-        idle();
         assertTrue(String.valueOf(player()), player() instanceof ConcertPlayVideoFragment);
         assertTrue(new TryWatchDao(RuntimeEnvironment.getApplication()).hasRecord("1002", System.currentTimeMillis()));
 

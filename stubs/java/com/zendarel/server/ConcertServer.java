@@ -355,7 +355,8 @@ public final class ConcertServer {
 
     /**
      * The hosts of the concert, or of its angle or VR stream whose liveId is asked for, at the rate asked for
-     * (the default rate when none or one not offered is asked for).
+     * (the default rate when none or one not offered is asked for). A preview's "live" hosts take over once
+     * it is live.
      */
     private static Object hosts(final Map<String, String> p) {
         JsonObject concert = find(p.get("concertId"));
@@ -363,6 +364,9 @@ public final class ConcertServer {
             return result(NOT_FOUND, "演唱会不存在");
         }
         JsonObject hosts = concert.getAsJsonObject("hosts");
+        if (hosts.has("live") && concert.getAsJsonObject("summary").get("concertStatus").getAsInt() == 0) {
+            hosts = hosts.getAsJsonObject("live");
+        }
         JsonObject rates = hosts.getAsJsonObject("rates");
         String liveId = p.get("liveId");
         JsonObject vr = hosts.getAsJsonObject("vrHost");

@@ -15,6 +15,7 @@ import com.zendarel.lib_concert.db.TryWatchDao;
 import com.zendarel.lib_concert.db.TryWatchTable;
 import com.zendarel.rx.rxbus.RxBus;
 import com.zendarel.server.ConcertServer;
+import com.zendarel.user.UserServiceManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,8 +61,10 @@ public class ConcertStateMachineTest {
     @After
     public void closeTheScreen() {
         mController.pause().stop().destroy();
-        // The status of the data file again.
+        // The statuses of the data file again.
         ConcertServer.setStatus("C1002", 2);
+        ConcertServer.setStatus("C1003", 1);
+        UserServiceManager.setSuperMember(false);
     }
 
     private Fragment player() {
@@ -135,6 +138,16 @@ public class ConcertStateMachineTest {
         idle();
 
         assertTrue(String.valueOf(player()), player() instanceof AngleVIPFragment);
+    }
+
+    @Test
+    public void aPreviewThatGoesLiveOnTheServerPlaysForAMember() {
+        UserServiceManager.setSuperMember(true);
+        open("1003", null);
+        assertTrue(player() instanceof ConcertNoticeFragment);
+
+        ConcertServer.setStatus("C1003", 0);
+        ConcertStartFlowTest.waitForLater(() -> player() instanceof ConcertPlayVideoFragment);
     }
 
     @Test

@@ -542,10 +542,10 @@ public class ConcertStateMachine implements IConcertFlow {
     public void changeState(Long status) {
         //切换状态 重新判断播放内容
         mVideoReqUrl.setLength(0);
-        // A status change reruns the pay check and state choice with the last hosts, and drops any
-        // split or aspect URL.
+        // A status change asks for the hosts again (a preview's picture gives way to the stream),
+        // reruns the pay check and state choice with them, and drops any split or aspect URL.
         mConcertInfo.setConcertStatus(status);
-        checkPayConcert(mLiveServerHosts);
+        onVideoAddressChange(status);
     }
 
     @Subscribe(code = 1342177312L, thread = EventThread.NEW_THREAD)

@@ -242,6 +242,11 @@ public final class ConcertServer {
         PAID.add(viewId);
     }
 
+    /** Changes a concert's (its concertId's) status, as the backend does when it goes live or ends. Tests only. */
+    public static void setStatus(String concertId, int status) {
+        find(concertId).getAsJsonObject("summary").addProperty("concertStatus", status);
+    }
+
     private static String open(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -326,10 +331,18 @@ public final class ConcertServer {
         for (JsonElement c : sConcerts) {
             JsonObject summary = c.getAsJsonObject().getAsJsonObject("summary");
             if (summary.get("columnId").getAsString().equals(p.get("columnId"))) {
-                return ok(summary);
+                return ok(reservations(summary.deepCopy(), c.getAsJsonObject()));
             }
         }
         return result(NOT_FOUND, "演唱会不存在");
+    }
+
+    /** Writes the concert's reservation count on an answer: the data file's, one more while reserved. */
+    private static JsonObject reservations(JsonObject answer, JsonObject concert) {
+        JsonObject summary = concert.getAsJsonObject("summary");
+        answer.addProperty("concertNumber", summary.get("concertNumber").getAsLong()
+                + (RESERVED.contains(summary.get("concertId").getAsString()) ? 1 : 0));
+        return answer;
     }
 
     /** The card groups of a concert's detail page, by its column. */
@@ -337,7 +350,13 @@ public final class ConcertServer {
         for (JsonElement c : sConcerts) {
             JsonObject concert = c.getAsJsonObject();
             if (concert.getAsJsonObject("summary").get("columnId").getAsString().equals(p.get("columnId"))) {
-                return ok(concert.get("detail"));
+                JsonArray detail = concert.getAsJsonArray("detail").deepCopy();
+                for (JsonElement group : detail) {
+                    if (group.getAsJsonObject().get("showType").getAsInt() == 201) {
+                        reservations(group.getAsJsonObject().getAsJsonObject("uiCard"), concert);
+                    }
+                }
+                return ok(detail);
             }
         }
         return result(NOT_FOUND, "演唱会不存在");
@@ -345,7 +364,8 @@ public final class ConcertServer {
 
     /**
      * The hosts of the concert, or of its angle or VR stream whose liveId is asked for, at the rate asked for
-     * (the default rate when none or one not offered is asked for).
+     * (the default rate when none or one not offered is asked for). A preview's "live" hosts take over once
+     * it is live.
      */
     private static Object hosts(final Map<String, String> p) {
         JsonObject concert = find(p.get("concertId"));
@@ -353,6 +373,9 @@ public final class ConcertServer {
             return result(NOT_FOUND, "演唱会不存在");
         }
         JsonObject hosts = concert.getAsJsonObject("hosts");
+        if (hosts.has("live") && concert.getAsJsonObject("summary").get("concertStatus").getAsInt() == 0) {
+            hosts = hosts.getAsJsonObject("live");
+        }
         JsonObject rates = hosts.getAsJsonObject("rates");
         String liveId = p.get("liveId");
         JsonObject vr = hosts.getAsJsonObject("vrHost");

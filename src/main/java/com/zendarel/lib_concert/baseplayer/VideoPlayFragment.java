@@ -1197,6 +1197,7 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                 // The new level is stored only after the address arrives. This lets onError
                 // restore the quality label from the old level.
                 mConcertAddressController.setCurRateLevel(rate);
+                mBaseVideoController.setRecordVisible();
 
             }
 

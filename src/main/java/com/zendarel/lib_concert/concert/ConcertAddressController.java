@@ -19,7 +19,8 @@ import javax.inject.Inject;
 /**
  * 演唱会的播放地址：状态机设置码率列表、当前码率和当前码率的地址；其他码率的地址第一次用到时
  * 向服务器请求（海外版权受限时为 "oversea"），之后直接使用。码率列表重新设置时地址全部作废。
- * 机位的播放器用自己的一个，请求机位的 liveId，码率列表取服务器第一次的回答。
+ * 机位的播放器用自己的一个，请求机位的 liveId。没有码率列表时（机位、付费的播放），码率列表和当前码率
+ * 取服务器第一次的回答，地址记在它回答的码率下。
  * 当前码率也记在正在播放的 NowPlayingBean 上（录制上传它）。
  */
 public class ConcertAddressController implements IVideoAddressController {
@@ -110,11 +111,14 @@ public class ConcertAddressController implements IVideoAddressController {
                                 || TextUtils.isEmpty(hosts.getHosts().getLiveHostAddr())) {
                             throw new IllegalStateException("no address for rate " + rateLevel + ": " + hosts.getInfo());
                         }
+                        int rate = rateLevel;
                         if (mRates.isEmpty()) {
                             setRateFormats(hosts.getLiveRateFormat());
+                            rate = Integer.parseInt(hosts.getHosts().getRateLevel());
+                            setCurRateLevel(rate);
                         }
                         String address = hosts.getHosts().getLiveHostAddr();
-                        setVideoUrlByRate(rateLevel, address);
+                        setVideoUrlByRate(rate, address);
                         return address;
                     }
                 });

@@ -59,7 +59,7 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
      **/
     private String dataVersion;
     private Activity activity;
-    private long lastNumber = 0;
+    private long lastNumber;
     UIRecommendationPage temp_uiRecommendationPage;
 
     private String SubscribeStatus;
@@ -71,6 +71,7 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
         mLifeCycle = lifeCycle;
         this.info = info;
         this.activity = activity;
+        lastNumber = info.getConcertNumber();
     }
 
     @Override

@@ -493,7 +493,7 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
                     if (isInit) {
                         showId = mPresenter.getConcertId();
                         isInit = false;
-                        mPresenter.loadHaveCoupon(passId);
+                        mPresenter.loadHaveCoupon(UserServiceManager.getPassId());
                     }
                     // Prop values reload only when a refresh is pending, a token was returned and
                     // the user is logged in with a passId.

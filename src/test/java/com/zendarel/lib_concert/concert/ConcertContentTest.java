@@ -221,12 +221,13 @@ public class ConcertContentTest {
     public void aReservedConcertOpenedAgainShowsTheCountTheServerKeeps() {
         UserServiceManager.startLogin();
         open("1003");
-        tap(text(detailShowing("立即预约"), "立即预约"));
-        detailShowing("已预约");
+        // the count from the start, no poll of the screen's needed
+        tap(text(detailShowing("立即预约", "预约人数1280"), "立即预约"));
+        detailShowing("已预约", "预约人数1281");
         mScreen.pause().stop().destroy();
 
         open("1003");
-        ConcertStartFlowTest.waitForLater(() -> text(detailShowing("已预约"), "预约人数1281") != null);
+        detailShowing("已预约", "预约人数1281");
         // cancelled again, as the other tests expect it
         tap(text(page(ConcertDetailFragment.class).getView(), "已预约"));
         detailShowing("立即预约");
@@ -279,6 +280,21 @@ public class ConcertContentTest {
         waitFor(video::isPlaying);
         assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/media/L10011/2.m3u8"));
         assertEquals(View.VISIBLE, player.findViewById(R.id.ibt_video_switch).getVisibility());
+    }
+
+    @Test
+    public void anAngleWithoutTheScreensRateShowsTheRateItPlays() {
+        open("1001");
+        mActivity.getComponent().videoAddressController().setCurRateLevel(3);
+        chooseAngle("乐队视角");
+        waitFor(() -> {
+            Fragment player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState");
+            return player != null && player.getView() != null
+                    && ((MGBaseVideoView) player.getView().findViewById(R.id.video_view)).isPlaying();
+        });
+        View player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState").getView();
+        assertTrue(((MGBaseVideoView) player.findViewById(R.id.video_view)).getVideoPath().endsWith("/media/L10012/2.m3u8"));
+        assertEquals("标清", ((TextView) player.findViewById(R.id.mute_concert_submit)).getText().toString());
     }
 
     @Test

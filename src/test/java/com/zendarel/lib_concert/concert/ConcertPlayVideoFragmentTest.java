@@ -228,6 +228,19 @@ public class ConcertPlayVideoFragmentTest {
     }
 
     @Test
+    public void theRecordButtonFollowsTheRateAtOnce() {
+        open("1001");
+        View record = mActivity.findViewById(R.id.player_record);
+        choose(openQualityList(), "高清");
+        waitFor(() -> mVideo.getVideoPath().endsWith("/3.m3u8"));
+        assertEquals(View.VISIBLE, record.getVisibility());
+
+        choose(openQualityList(), "标清");
+        waitFor(() -> mVideo.getVideoPath().endsWith("/2.m3u8"));
+        assertEquals(View.GONE, record.getVisibility());
+    }
+
+    @Test
     public void rate4LoggedOutAsksForLoginAndTheMembershipThenPlaysWhenBackAMember() {
         open("1001");
         String address = mVideo.getVideoPath();

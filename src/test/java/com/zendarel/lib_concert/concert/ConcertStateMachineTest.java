@@ -158,6 +158,8 @@ public class ConcertStateMachineTest {
         open("1002", null);
         assertTrue(String.valueOf(player()), player() instanceof ConcertPlayVideoFragment);
         assertTrue(new TryWatchDao(RuntimeEnvironment.getApplication()).hasRecord("1002", System.currentTimeMillis()));
+        // at the rate the server answered, which the quality button names
+        ConcertStartFlowTest.waitFor(() -> "高清".equals(((TextView) player().getView().findViewById(R.id.mute_concert_submit)).getText().toString()));
 
         // The trial runs from the moment the video is prepared; then the ticket wall shows its prices.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));

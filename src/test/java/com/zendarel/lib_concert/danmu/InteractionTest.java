@@ -249,6 +249,27 @@ public class InteractionTest {
     }
 
     @Test
+    public void loggingInFromTheGiftPanelAsksForThatUsersCoupons() throws Exception {
+        open("1001");
+        click(mTab.findViewById(R.id.interact_sendmsg_gift));
+        GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);
+        waitFor(() -> find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class) != null);
+        View panel = gifts.getView();
+        choose(panel, "鲜花");
+        int before = ConcertServer.received(ConcertServer.COUPONS).size();
+
+        click(panel.findViewById(R.id.prop_send));
+
+        assertTrue(UserServiceManager.isLoginSuccess());
+        waitFor(() -> ((TextView) panel.findViewById(R.id.balance_coin)).getText().length() > 0);
+        List<java.util.Map<String, String>> asked = ConcertServer.received(ConcertServer.COUPONS);
+        assertTrue(asked.size() > before);
+        for (java.util.Map<String, String> coupons : asked.subList(before, asked.size())) {
+            assertEquals(UserServiceManager.getPassId(), coupons.get("passId"));
+        }
+    }
+
+    @Test
     public void notEnoughBalanceShowsTheTopUpNoticeAndSendsNothing() throws Exception {
         login();
         open("1001");

@@ -159,7 +159,8 @@ public class ConcertStateMachineTest {
         assertTrue(String.valueOf(player()), player() instanceof ConcertPlayVideoFragment);
         assertTrue(new TryWatchDao(RuntimeEnvironment.getApplication()).hasRecord("1002", System.currentTimeMillis()));
         // at the rate the server answered, which the quality button names
-        ConcertStartFlowTest.waitFor(() -> "高清".equals(((TextView) player().getView().findViewById(R.id.mute_concert_submit)).getText().toString()));
+        ConcertStartFlowTest.waitFor(() -> player().getView().findViewById(R.id.mute_concert_submit) != null
+                && "高清".equals(((TextView) player().getView().findViewById(R.id.mute_concert_submit)).getText().toString()));
 
         // The trial runs from the moment the video is prepared; then the ticket wall shows its prices.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));

@@ -256,14 +256,14 @@ public class InteractionTest {
         waitFor(() -> find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class) != null);
         View panel = gifts.getView();
         choose(panel, "鲜花");
+        waitFor(() -> "登录后赠送".equals(((TextView) panel.findViewById(R.id.prop_send)).getText().toString()));
         int before = ConcertServer.received(ConcertServer.COUPONS).size();
 
         click(panel.findViewById(R.id.prop_send));
 
         assertTrue(UserServiceManager.isLoginSuccess());
-        waitFor(() -> ((TextView) panel.findViewById(R.id.balance_coin)).getText().length() > 0);
+        waitFor(() -> ConcertServer.received(ConcertServer.COUPONS).size() > before);
         List<java.util.Map<String, String>> asked = ConcertServer.received(ConcertServer.COUPONS);
-        assertTrue(asked.size() > before);
         for (java.util.Map<String, String> coupons : asked.subList(before, asked.size())) {
             assertEquals(UserServiceManager.getPassId(), coupons.get("passId"));
         }

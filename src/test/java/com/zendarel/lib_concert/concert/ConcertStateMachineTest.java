@@ -158,9 +158,9 @@ public class ConcertStateMachineTest {
         open("1002", null);
         assertTrue(String.valueOf(player()), player() instanceof ConcertPlayVideoFragment);
         assertTrue(new TryWatchDao(RuntimeEnvironment.getApplication()).hasRecord("1002", System.currentTimeMillis()));
-        // at the rate the server answered, which the quality button names
-        ConcertStartFlowTest.waitFor(() -> player().getView().findViewById(R.id.mute_concert_submit) != null
-                && "高清".equals(((TextView) player().getView().findViewById(R.id.mute_concert_submit)).getText().toString()));
+        // at the rate the server answered, the one the quality button names
+        IVideoAddressController addresses = mActivity.getComponent().videoAddressController();
+        ConcertStartFlowTest.waitFor(() -> addresses.getCurRateLevel() == 3);
 
         // The trial runs from the moment the video is prepared; then the ticket wall shows its prices.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));

@@ -277,7 +277,8 @@ public class ConcertContentTest {
         // the angle's own stream, with the angle button of the screen
         View player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState").getView();
         MGBaseVideoView video = player.findViewById(R.id.video_view);
-        waitFor(video::isPlaying);
+        // the controller shows once the stream plays
+        waitFor(() -> video.isPlaying() && player.findViewById(R.id.ibt_video_switch) != null);
         assertTrue(video.getVideoPath(), video.getVideoPath().endsWith("/media/L10011/2.m3u8"));
         assertEquals(View.VISIBLE, player.findViewById(R.id.ibt_video_switch).getVisibility());
     }
@@ -289,7 +290,7 @@ public class ConcertContentTest {
         chooseAngle("乐队视角");
         waitFor(() -> {
             Fragment player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState");
-            return player != null && player.getView() != null
+            return player != null && player.getView() != null && player.getView().findViewById(R.id.mute_concert_submit) != null
                     && ((MGBaseVideoView) player.getView().findViewById(R.id.video_view)).isPlaying();
         });
         View player = mActivity.getSupportFragmentManager().findFragmentByTag("PlayAspectVideoState").getView();

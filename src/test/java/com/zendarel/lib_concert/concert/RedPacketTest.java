@@ -184,8 +184,7 @@ public class RedPacketTest {
 
         recorder.dismiss();
         RxBus.getInstance().post(1342177316L, "");
-        idle(1);
-        assertEquals(views + 1, content.getChildCount());
+        waitFor(() -> content.getChildCount() == views + 1);
     }
 
     @Test

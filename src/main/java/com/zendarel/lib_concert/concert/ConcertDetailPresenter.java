@@ -452,7 +452,7 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
                         if (group.getShowType() == 202 || group.getShowType() == 201) {
                             temp_uiRecommendationPage.getData().get(i).getUICard().setConcertNumber(value);
                             mView.order(i, value);
-                            // Stored so a later message 3 writes this count instead of 0.
+                            // Stored so a later message 3 writes this count instead of the one at open.
                             lastNumber = value;
                         }
                     }

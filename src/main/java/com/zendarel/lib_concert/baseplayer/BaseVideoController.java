@@ -446,7 +446,12 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 							} else {
 								tipsLayoutParams.leftMargin = mQualityBtn.getMeasuredWidth() / 2 + leftDiff - videoTipsView.getMeasuredWidth() / 2 + DisplayUtil.dip2px(-45);
 								tipsLayoutParams.topMargin = topDiff + DisplayUtil.dip2px(6);
-								videoTipsView.setLayoutParams(tipsLayoutParams);
+								// initView's rebuild on a rotation removes the tip, so it is added again.
+								if (videoTipsView.getParent() == null) {
+									addView(videoTipsView, tipsLayoutParams);
+								} else {
+									videoTipsView.setLayoutParams(tipsLayoutParams);
+								}
 							}
 							videoTipsView.setVisibility(VISIBLE);
 						}

@@ -1186,8 +1186,10 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
             @Override
             public void onNext(String filePath) {
                 // A result that arrives after onStop is dropped, and the stored rate level stays
-                // unchanged.
+                // unchanged; as in onError, the loading goes and the label shows that level again.
                 if (onStop) {
+                    removeLoading();
+                    mBaseVideoController.setQuality(VideoAddress.getRateValue(mConcertAddressController.getCurRateLevel()));
                     return;
                 }
                 show50rateToast(rate);

@@ -5,7 +5,7 @@ import android.media.AudioManager;
 
 /**
  * 多视角一格的音频焦点：播放时获取，让别的应用停下声音；静音时放开。
- * 各格都会在拿到地址时获取焦点，所以焦点在格与格之间转手时不做处理（声音由选中状态决定）。
+ * 只有选中的格在拿到地址或被选中时获取焦点，别的格放开；焦点变化的回调不做处理（声音由选中状态决定）。
  */
 public class MultiAudioFocusController {
     private final AudioManager mAudioManager;

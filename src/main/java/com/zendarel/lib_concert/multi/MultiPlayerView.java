@@ -608,11 +608,12 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
 
     public void rePlay(int pos) {
         if (!prePare()) {
-            if (pos != 0)
-                mMGBaseVideoView.seekTo(pos);
-            // Seeks first, then stops and reloads the stored URL. A position of 0 skips the seek.
+            // Stops and reloads the stored URL, then seeks; the player applies the seek once the
+            // new source is prepared. A position of 0 skips the seek.
             mMGBaseVideoView.stopPlayback();
             setDataSource(multiScreenVideoPlayBean.getPlayUrl());
+            if (pos != 0)
+                mMGBaseVideoView.seekTo(pos);
             // Reapplies the mute and focus state for this angle's selection to the new source.
             setCutePlay(!IsSelect);
         }
@@ -632,16 +633,19 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
                     // Caches the resolved address so later retries take the direct branch instead
                     // of requesting it again.
                     multiScreenVideoPlayBean.setPlayUrl(url);
-                    // Seeks before the data source is set, and only for play types that allow
-                    // resuming.
+                    setDataSource(url);
+                    // Seeks once the data source is set, since setting it resets the position, and
+                    // only for play types that allow resuming.
                     if (pos != 0 && canSeek()) {
                         mMGBaseVideoView.seekTo(pos);
                     }
-                    setDataSource(url);
                     RobotSdk.getInstance().request(null,
                             "migu://com.zendarel.lib_app:app/app/play?type=pause");
                     LogUtils.i("视频播放地址----" + url + "--" + pos);
-                    gainAudioFocus();
+                    // Only the selected angle takes audio focus; the muted ones leave it to it.
+                    if (IsSelect) {
+                        gainAudioFocus();
+                    }
                 }
 
                 @Override

@@ -1,10 +1,12 @@
 package com.zendarel.lib_concert.concert;
 
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.ViewGroup;
 
 import com.miguplayer.player.view.MGBaseVideoView;
 import com.zendarel.lib_concert.R;
+import com.zendarel.lib_concert.multi.MultiPlayerView;
 import com.zendarel.lib_concert.multi.MultiScreenActivity;
 import com.zendarel.server.ConcertServer;
 
@@ -14,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAudioManager;
 
 
 import static com.zendarel.lib_concert.concert.ConcertStartFlowTest.waitFor;
@@ -85,5 +89,23 @@ public class MultiScreenActivityTest {
         assertFalse(angle.isMutePlay());
         assertTrue(video(1).isMutePlay());
         assertEquals(main, video(1).getVideoPath());
+    }
+
+    @Test
+    public void theMutedAngleLeavesTheAudioFocusToTheTileWithSound() {
+        openFromPlayer();
+        waitFor(() -> tiles().getChildCount() == 2 && video(0).isPlaying() && video(1).isPlaying());
+        ShadowAudioManager audio = shadowOf(RuntimeEnvironment.getApplication().getSystemService(AudioManager.class));
+        // the angle let the focus go when it joined muted, and takes it no more when its address comes
+        assertNotEquals(audio.getLastAbandonedAudioFocusListener(), audio.getLastAudioFocusRequest().listener);
+    }
+
+    @Test
+    public void aReplayFromAPositionGoesOnFromThere() {
+        openFromPlayer();
+        waitFor(() -> video(0).isPlaying());
+        ((MultiPlayerView) tiles().getChildAt(0)).rePlay(20000);
+        waitFor(() -> video(0).isPlaying());
+        assertTrue(String.valueOf(video(0).getCurrentPosition()), video(0).getCurrentPosition() >= 20000);
     }
 }

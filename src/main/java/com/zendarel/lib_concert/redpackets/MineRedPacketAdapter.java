@@ -51,16 +51,21 @@ public class MineRedPacketAdapter extends RecyclerView.Adapter<MineRedPacketAdap
         if (item != null) {
             holder.title.setText(item.getTitle());
             holder.sub.setText(item.getDesc());
-            // The image is loaded only when the URL is non-empty.
+            // The image is loaded only when the URL is non-empty; otherwise a recycled row's
+            // previous image is cleared.
             if (!TextUtils.isEmpty(item.getIconUrl())) {
                 MiguImgLoader.with(BaseApplication.getApplication())
                         .load(item.getIconUrl())
                         .into(holder.icon);
+            } else {
+                holder.icon.setImageDrawable(null);
             }
             if (!TextUtils.isEmpty(item.getBgUrl())) {
                 MiguImgLoader.with(BaseApplication.getApplication())
                         .load(item.getBgUrl())
                         .into(holder.background);
+            } else {
+                holder.background.setImageDrawable(null);
             }
             // The detail view shows only when an explain block exists. Row taps with a null
             // explain reach showDialog, which returns at once.

@@ -92,6 +92,8 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
                             srl.a(false);
                             if (page == 1) {
                                 empty.setErrorType(3);
+                            } else {
+                                page--;
                             }
                         } else if (redPacketInfo != null && redPacketInfo.getData() != null) {
                             empty.setErrorType(4);
@@ -120,6 +122,8 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
                             srl.a(false);
                             if (page == 1) {
                                 empty.setErrorType(3);
+                            } else {
+                                page--;
                             }
                         }
                     }
@@ -128,17 +132,20 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
                     public void onError(Throwable e) {
                         srl.h();
                         // The 999 result takes the network-error path. On later pages a toast is
-                        // shown, so the rows already loaded stay visible.
+                        // shown, so the rows already loaded stay visible, and the page goes back
+                        // so that the next load-more asks for the failed page again.
                         if (NetUtil.checkNetWork() == 999) {
                             if (page == 1) {
                                 empty.setErrorType(1);
                             } else {
+                                page--;
                                 MiguToast.showFailNotice(getContext().getString(R.string.net_error));
                             }
                         } else {
                             if (page == 1) {
                                 empty.setErrorType(6);
                             } else {
+                                page--;
                                 MiguToast.showFailNotice(getContext().getString(R.string.error_view_load_error_click_to_refresh));
                             }
                         }
@@ -167,7 +174,7 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
             @Override
             public void onLoadMore(@NonNull i refreshLayout) {
                 // The page number is raised before the request, so the response for it goes to
-                // addData.
+                // addData; a failed request lowers it again.
                 page++;
                 getData();
             }

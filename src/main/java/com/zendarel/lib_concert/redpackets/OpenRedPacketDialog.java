@@ -372,6 +372,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                     public void onNext(RedPackGiftBean giftBean) {
                         if (giftBean != null && "820001".equals(giftBean.getCode())) {
                             MiguToast.showFailNotice(TextUtils.isEmpty(giftBean.getInfo()) ? "当前服务器访问用户过多,建议您稍后再试" : giftBean.getInfo());
+                            return;
                         } else if (giftBean != null && giftBean.getData() != null && "000000".equals(giftBean.getCode())) {
                             gift = giftBean.getData();
                             self += 1;

@@ -233,6 +233,20 @@ public class RedPacketTest {
     }
 
     @Test
+    public void theLastBagLeftCanBeOpenedToo() throws Exception {
+        UserServiceManager.startLogin();
+        setUser("last-bag-user");
+        OpenRedPacketDialog dialog = openLuckyBags(open("1001"));
+        openOne(dialog, () -> dialog.findViewById(R.id.mine).getVisibility() == View.VISIBLE);
+        assertEquals("您共有 1 个未拆开的福袋", text(dialog, R.id.title));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.open).getVisibility());
+
+        idle(1);
+        openOne(dialog, () -> "福袋都拆完啦".equals(text(dialog, R.id.title)));
+        assertEquals("已拆福袋 (2)", text(dialog, R.id.mine));
+    }
+
+    @Test
     public void loggedOutTheEntryAsksForLoginInsteadOfOpening() {
         ConcertPlayActivity screen = open("1001");
         screen.findViewById(R.id.red_packet_entry).performClick();

@@ -227,7 +227,7 @@ public class ConcertUtils {
         // Synchronous config read through the router. The result is used before this method
         // returns.
         RobotActionResult multiScreen = RobotSdk.getInstance().request(activity, "migu://com.zendarel.config:auto/config/sync?key=concert");
-        LogUtils.i("多屏配置-concert对象--" + multiScreen.getData());
+        LogUtils.i("多屏配置-concert对象--" + (multiScreen != null ? multiScreen.getData() : null));
         if (multiScreen != null && !TextUtils.isEmpty(multiScreen.getData())) {
             String consertJson = multiScreen.getData();
             try {
@@ -268,8 +268,8 @@ public class ConcertUtils {
     private static Dialog dialog;
 
     /**
-     * Hosts are fetched on the io scheduler and handled on the main thread. A null result shows an
-     * error and may finish the router activity.
+     * Hosts are fetched on the io scheduler and handled on the main thread. A null result or a
+     * failed request shows an error and may finish the router activity.
      */
     private static void judgeConcertIsNeedToJumpToH5Web(final Activity context, ConcertInfo concertInfo, final String type) {
         if (concertInfo == null || context == null) return;
@@ -322,7 +322,8 @@ public class ConcertUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed request is told like an answer without hosts.
+                        onNext(null);
                     }
 
                     @Override
@@ -800,7 +801,7 @@ public class ConcertUtils {
             sharedInfo.setDescription("分享演唱会#" + info.getConcertTitle()+"#");
         } else if (status == 1L) {
             // For a preview with a date, the date text replaces the caller's content. The location
-            // is then added after a single space.
+            // is then added after a single space, or stands alone when there is no content.
             if(info.getConcertDate()>0){
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
                 String date = simpleDateFormat.format(new Date(info.getConcertDate()));
@@ -810,7 +811,7 @@ public class ConcertUtils {
                 sharedInfo.setWbDescription("预告: " + mConcertTitle);
             }
             if(!TextUtils.isEmpty(mConcertLocation)){
-                content = content+" "+mConcertLocation;
+                content = TextUtils.isEmpty(content) ? mConcertLocation : content+" "+mConcertLocation;
             }
             sharedInfo.setQqwxFriendTitle("预告: " + mConcertTitle);
             // Empty content falls back to the default share text.
@@ -961,13 +962,13 @@ public class ConcertUtils {
                 // The millisecond time keeps the names of successive screenshots apart.
                 String picName = "演唱会截图-" + currentTime[0] + ".jpg";
                 file = new File(folder,picName);
-                try {
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
                     bos.flush();
-                    bos.close();
                 } catch (IOException e) {
                     Util.printException(e);
+                    // A file not written is neither scanned nor shared: onError tells the user.
+                    throw e;
                 }
                 // Asks the media scanner to index the new file so it shows up in the gallery.
                 activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
@@ -1094,7 +1095,7 @@ public class ConcertUtils {
         };
         NetLoader.getInstance().buildRequest(NetConstants.getUrlHostC(), "/MIGUM2.0/v1.0/playVideoFail.do").cacheMode(CacheMode.NO_CACHE).tag(Constant.CONCERT_HOST_C).addParams(netParam).request();
 
-        RobotSdk.getInstance().post(null, "migu://com.zendarel.lib_app:app/app/videoUtil?method=upLoadVideoPlayFail&resourceType=2022" + "&resourceId=" + concertInfo.getColumnId() + "&playUrl=" + url + "&errorCode=" + reason, null);
+        RobotSdk.getInstance().post(null, "migu://com.zendarel.lib_app:app/app/videoUtil?method=upLoadVideoPlayFail&resourceType=2022" + "&resourceId=" + concertInfo.getColumnId() + "&playUrl=" + Uri.encode(url) + "&errorCode=" + reason, null);
     }
 
     public static void stopRecordAndUpload(ConcertRecordEntity entity){
@@ -1153,9 +1154,10 @@ public class ConcertUtils {
             int screenHeight = DisplayUtil.getScreenHeight(BaseApplication.getApplication().getResources());
 
             Drawable drawable = SkinChangeUtil.getSkinDrawable(R.drawable.skin_bg_all_pages);
-            // A non-bitmap skin, or a view at or above the top edge, gets the drawable as it is,
-            // with no crop.
-            if (!(drawable instanceof BitmapDrawable) || point[1] <= 0) {
+            // A non-bitmap skin, or a view at or above the top edge, or at or below the bottom of
+            // the skin or the screen, gets the drawable as it is, with no crop.
+            if (!(drawable instanceof BitmapDrawable) || point[1] <= 0
+                    || point[1] >= Math.min(screenHeight, ((BitmapDrawable) drawable).getBitmap().getHeight())) {
                 root.setBackground(drawable);
                 return;
             }

@@ -13,6 +13,8 @@ import android.view.View;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.data.LiveServerHosts;
+import com.zendarel.server.ConcertServer;
+import com.robot.core.RobotSdk;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -126,6 +128,34 @@ public class ConcertStartFlowTest {
         assertEquals("000000", hosts.getCode());
         assertTrue(hosts.getHosts().getLiveHostAddr().endsWith("/media/L1001/2.m3u8"));
         assertTrue(extras.getBoolean("use_big_data"));
+    }
+
+    @Test
+    public void aConfigRouterWithoutAnAnswerStillStartsTheConcert() {
+        String config = "migu://com.zendarel.config:auto/config/sync";
+        RobotSdk.getInstance().register(config, (context, uri, extra) -> null);
+        try {
+            assertNotNull(openFromHost("1001"));
+        } finally {
+            RobotSdk.getInstance().register(config, null);
+        }
+    }
+
+    @Test
+    public void aFailedHostsRequestShowsTheConcertErrorAndStartsNothing() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String server = ConcertServer.start();
+        // the summary is asked of the server; the hosts, asked once it answers, of a port where none listens
+        ConcertPlayActivity.startPlayConcert(host, "1001");
+        System.setProperty(ConcertServer.HOST_PROPERTY, "http://127.0.0.1:1");
+        try {
+            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        } finally {
+            System.setProperty(ConcertServer.HOST_PROPERTY, server);
+        }
+        assertEquals("获取演唱会信息失败", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.zendarel.lib_concert.concert;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.zendarel.lib_concert.concertrecord.ConcertRecordUtils;
 import com.zendarel.lib_concert.entity.ConcertRecordEntity;
@@ -15,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -42,6 +47,23 @@ public class ConcertUtilsTest {
         assertEquals("3", post.get("reason"));
         assertEquals("1001", post.get("resourceId"));
         assertEquals("C1001", post.get("liveId"));
+    }
+
+    @Test
+    public void aViewBelowTheSkinsBottomGetsTheWholeSkin() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        FrameLayout page = new FrameLayout(activity);
+        View low = new View(activity);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(100, 100);
+        // skin_bg_all_pages.png is 800 pixels high
+        params.topMargin = 900;
+        page.addView(low, params);
+        activity.setContentView(page);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        ConcertUtils.setNoFullScreenBackground(low);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(800, ((BitmapDrawable) low.getBackground()).getBitmap().getHeight());
     }
 
     @Test

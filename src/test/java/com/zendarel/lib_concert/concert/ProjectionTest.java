@@ -9,6 +9,11 @@ import android.widget.TextView;
 import com.miguplayer.player.view.MGBaseVideoView;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.baseplayer.QualitySelFragment;
+import com.zendarel.lib_concert.concert.videoprojection.IProjectionPlayer;
+import com.zendarel.lib_concert.concert.videoprojection.ProjectioConnectListener;
+import com.zendarel.lib_concert.concert.videoprojection.ProjectionCastFragment;
+import com.zendarel.lib_concert.concert.videoprojection.ProjectionPlayListener;
+import com.zendarel.lib_concert.concert.videoprojection.TVDeviceInfo;
 import com.zendarel.server.ConcertServer;
 
 import org.junit.After;
@@ -124,6 +129,39 @@ public class ProjectionTest {
         chooseQuality("1080P");
         assertEquals("您正在点播高品质资源，先登录哦", ShadowToast.getTextOfLatestToast());
         assertTrue(mTv.getPlayingUrl().endsWith("/3.m3u8"));
+    }
+
+    @Test
+    public void theTvFinishingAfterThePanelClosedIsLeftAlone() {
+        castToTheTv();
+        ProjectionCastFragment panel = (ProjectionCastFragment) fm().findFragmentByTag("ProjectionCastFragment");
+        final IProjectionPlayer tv = panel.getmProjection();
+        final ProjectionPlayListener[] playing = new ProjectionPlayListener[1];
+        panel.setmProjection(new IProjectionPlayer() {
+            @Override
+            public void stop() {
+                tv.stop();
+            }
+
+            @Override
+            public void connectDevice(TVDeviceInfo device, ProjectioConnectListener listener) {
+                tv.connectDevice(device, listener);
+            }
+
+            @Override
+            public void play(String url, boolean autoPlay, ProjectionPlayListener listener) {
+                playing[0] = listener;
+                tv.play(url, autoPlay, listener);
+            }
+        });
+        chooseQuality("高清");
+        waitFor(() -> playing[0] != null);
+
+        click(R.id.exit_btn);
+        assertNull(fm().findFragmentByTag("ProjectionCastFragment"));
+        playing[0].onCompletion();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(panel.isAdded());
     }
 
     private void chooseQuality(String label) {

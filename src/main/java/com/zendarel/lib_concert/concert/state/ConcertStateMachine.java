@@ -394,8 +394,8 @@ public class ConcertStateMachine implements IConcertFlow {
                     String videoType = map.get("videoType");
                     String requestUrl = map.get("requestUrl");
                     if (TextUtils.equals(videoType, "aspect")) {
-                        // The liveId is read from the still-encoded requestUrl, before it is
-                        // URL-decoded further down.
+                        // getParamByUrl decodes the still-encoded requestUrl itself to read its
+                        // liveId; requestUrl is URL-decoded for the states further down.
                         liveId = Util.getParamByUrl(requestUrl, "liveId");
                     }
                     // This is set before the early return below, so even a URL that is then

@@ -131,7 +131,7 @@ public class ProjectionCastFragment extends BaseLifecycleFragment implements Vie
                     break;
                 case CONNECTION_STATE_FINISH:
                     projectionState.setVisibility(View.VISIBLE);
-                    projectionState.setText(getString(R.string.proj_projection_finish));
+                    projectionState.setText(BaseApplication.getApplication().getResources().getString(R.string.proj_projection_finish));
                     reProjection.setVisibility(View.GONE);
                     castingLayout.setVisibility(View.INVISIBLE);
                     break;
@@ -280,8 +280,10 @@ public class ProjectionCastFragment extends BaseLifecycleFragment implements Vie
         params5.setMargins((int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0, (int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0);
         params5.gravity = Gravity.CENTER;
         castAnim.setLayoutParams(params5);
+        params5 = new LinearLayout.LayoutParams(params5);
         params5.setMargins(0, 0, 0, 0);
         castAnim1.setLayoutParams(params5);
+        params5 = new LinearLayout.LayoutParams(params5);
         params5.setMargins((int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0, (int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0);
         castAnim2.setLayoutParams(params5);
 
@@ -349,11 +351,12 @@ public class ProjectionCastFragment extends BaseLifecycleFragment implements Vie
     /**
      * Requires mConcertAddressController to be non-null. Results are observed on the Android main
      * thread, so castPlay and the failure message run there. Every emitted address starts a new
-     * play call.
+     * play call until the fragment is destroyed.
      */
     private void getPlayUrl(int currentRate) {
         mConcertAddressController.getAddress(currentRate).
                 observeOn(AndroidSchedulers.mainThread()).
+                compose(this.<String>bindLife()).
                 subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -653,6 +653,13 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
             RxBus.getInstance().destroy(this);
         }
 
+        @Override
+        public void onDestroyView() {
+            super.onDestroyView();
+            // The next view gets a new adapter, so this one leaves the bus.
+            RxBus.getInstance().destroy(gridAdapter);
+        }
+
         @Nullable
         @Override
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -799,9 +806,9 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
 
     private void showPropInfo() {
         if (propItem != null) {
-            // The price must parse as an int here. propValue is also the amount later handed to
-            // showAddMoreCoinDialog.
-            propValue = Integer.valueOf(propItem.getPrice());
+            // An empty price counts as 0, as sendGift takes it for a free prop; any other must parse
+            // as an int. propValue is also the amount later handed to showAddMoreCoinDialog.
+            propValue = TextUtils.isEmpty(propItem.getPrice()) ? 0 : Integer.valueOf(propItem.getPrice());
             // Coupons are spent before balance. With 30 in coupons, a price of 20 sends
             // couponSendNum "20" from coupons alone; with a price of 50 and a balance of 40, 40 +
             // 30 - 50 = 20 >= 0, so all "30" coupons go in and the balance covers the rest; with a

@@ -463,7 +463,7 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
 
     @Override
     public void setIsNeedRefresh(boolean isRefresh) {
-        GiftChooseDelegate.isNeedRefresh = isRefresh;
+        isNeedRefresh = isRefresh;
     }
 
     @Override
@@ -598,11 +598,13 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
 
     @Override
     public void onDestroy() {
-        // propItem and isNeedAddMore are static, so they are reset here to keep the next instance
-        // from inheriting a selection.
+        // propItem, isSelectorProp and isNeedAddMore are static, so they are reset here to keep the
+        // next instance from inheriting a selection. The grid's adapter leaves the bus with it.
         RxBus.getInstance().post(5012L, 500);
         isNeedAddMore = false;
+        isSelectorProp = false;
         propItem = null;
+        RxBus.getInstance().destroy(mExpandableGridView.getAdapter());
         RxBus.getInstance().destroy(this);
     }
 

@@ -190,8 +190,9 @@ public class InteractPopFragment extends Fragment {
                                 public void onSuccess(Bitmap resource) {
                                     // The load completes asynchronously; the fragment may no
                                     // longer be attached by then, and its Resources are needed to
-                                    // wrap the bitmap.
-                                    if (getActivity() != null) {
+                                    // wrap the bitmap. A holder since bound to another item keeps
+                                    // that item's background.
+                                    if (getActivity() != null && holder.getLayoutPosition() == position) {
                                         BitmapDrawable drawable = new BitmapDrawable(getActivity().getResources(), resource);
                                         holder.popIv.setBackground(drawable);
                                     }

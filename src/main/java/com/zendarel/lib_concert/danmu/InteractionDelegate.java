@@ -46,6 +46,7 @@ import com.robot.core.RobotSdk;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -381,10 +382,10 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 		if (DisplayUtil.getScreenHeight(getActivity().getResources()) > 2200) {
 			layoutParams.bottomMargin = Utils.dp2px(getActivity(), 150);
 		} else if (DisplayUtil.getScreenHeight(getActivity().getResources()) > 2100
-				&& DisplayUtil.getScreenHeight(getActivity().getResources()) < 2200) {
+				&& DisplayUtil.getScreenHeight(getActivity().getResources()) <= 2200) {
 			layoutParams.bottomMargin = Utils.dp2px(getActivity(), 140);
 		} else if (DisplayUtil.getScreenHeight(getActivity().getResources()) > 2000
-				&& DisplayUtil.getScreenHeight(getActivity().getResources()) < 2100) {
+				&& DisplayUtil.getScreenHeight(getActivity().getResources()) <= 2100) {
 			layoutParams.bottomMargin = Utils.dp2px(getActivity(), 130);
 		} else {
 			layoutParams.bottomMargin = Utils.dp2px(getActivity(), 110);
@@ -604,11 +605,15 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 	//手指离开3秒后恢复自动滚动
 	private void stickTime() {
 		// Only the first tick matters, since each callback clears the flag and disposes the
-		// subscription. Auto-scroll therefore resumes 3 seconds after the finger lifts. Work runs
-		// on the io scheduler.
+		// subscription. Auto-scroll therefore resumes 3 seconds after the finger lifts. A timer
+		// still pending is disposed first, so only one runs, and the callbacks run on the main
+		// thread like the touch handler.
+		if (mSubscription != null) {
+			mSubscription.dispose();
+		}
 		Observable.interval(3, 3, TimeUnit.SECONDS)
 				.subscribeOn(Schedulers.io())
-				.observeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<Long>() {
 					@Override
 					public void onError(Throwable e) {
@@ -630,8 +635,7 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 
 					@Override
 					public void onSubscribe(Disposable d) {
-						// Each new timer overwrites the handle, so only the latest one can be
-						// cancelled by a touch.
+						// The timer before was disposed above, so this handle is the one running.
 						mSubscription = d;
 					}
 
@@ -813,7 +817,7 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 					mDanmakuItemList.remove(0);
 				}
 				if (mAdapter != null) {
-					mAdapter.notifyItemMoved(0, diff - 1);
+					mAdapter.notifyItemRangeRemoved(0, diff);
 				}
 				LogUtils.d("InteractionDelegate", "remove diff = " + diff);
 			}

@@ -2,10 +2,13 @@ package com.zendarel.lib_concert.danmu;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -164,8 +167,12 @@ public class InteractionTest {
     /** Taps the gift cell of this name on the first page. */
     private void choose(View panel, String name) {
         GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);
-        GridView grid = find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class).getView()
-                .findViewById(R.id.gridView);
+        choose((GridView) find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class).getView()
+                .findViewById(R.id.gridView), name);
+    }
+
+    /** Taps the gift cell of this name in the grid. */
+    private static void choose(GridView grid, String name) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             View cell = grid.getAdapter().getView(i, null, grid);
             if (name.equals(((TextView) cell.findViewById(R.id.interact_item_gift_name)).getText().toString())) {
@@ -392,5 +399,140 @@ public class InteractionTest {
 
         waitFor(() -> !danmuSent().isEmpty());
         assertEquals("安可安可", danmuSent().get(0).get("content"));
+    }
+
+    /** Closes the open panel as a tap beside it does. */
+    private void closePanel() {
+        find(mActivity.getSupportFragmentManager(), LiveShowDialogController.PanelFragment.class).getDialog().cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Counts the times the grid's adapter tells its observers to draw again. */
+    private static int[] redraws(GridView grid) {
+        int[] count = {0};
+        grid.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                count[0]++;
+            }
+        });
+        return count;
+    }
+
+    @Test
+    public void aGiftWithoutAPriceIsSentAsAFreeOne() throws Exception {
+        login();
+        open("1001");
+        View panel = openGifts();
+        GiftChooseFragment gifts = find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class);
+        GridView grid = find(gifts.getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class).getView()
+                .findViewById(R.id.gridView);
+        // the server may list a gift with an empty price
+        Field price = PropItem.class.getDeclaredField("price");
+        price.setAccessible(true);
+        price.set(((GiftChooseDelegate.GridAdapter) grid.getAdapter()).currentGifts.get(1), "");
+
+        // a crash on the main thread would end the app: here it would only reach the thread's handler
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            choose(panel, "鲜花");
+            click(panel.findViewById(R.id.prop_send));
+            waitFor(() -> giftsSent() == 1);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        List<java.util.Map<String, String>> sent = ConcertServer.received(ConcertServer.SEND_PROP);
+        assertEquals("2", sent.get(sent.size() - 1).get("buyType"));
+    }
+
+    @Test
+    public void aClosedGiftPanelsGridNoLongerHearsTheGiftsSent() throws Exception {
+        login();
+        open("1001");
+        openGifts();
+        int[] redraws = redraws((GridView) find(find(mActivity.getSupportFragmentManager(), GiftChooseFragment.class)
+                .getChildFragmentManager(), GiftChooseDelegate.ItemPageFragment.class).getView().findViewById(R.id.gridView));
+        closePanel();
+
+        View panel = openGifts();
+        choose(panel, "荧光棒");
+        click(panel.findViewById(R.id.prop_send));
+
+        waitFor(() -> giftsSent() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, redraws[0]);
+    }
+
+    @Test
+    public void theLandscapePanelReopenedStartsWithNoGiftChosenAndItsOldGridHearsNothing() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        login();
+        open("1001");
+        click(mActivity.findViewById(R.id.ibt_gift));
+        waitFor(() -> find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class) != null);
+        GridView old = find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class).getView().findViewById(R.id.gift_choose_gridView);
+        waitFor(() -> old.getAdapter() != null);
+        choose(old, "鲜花");
+        int[] redraws = redraws(old);
+        closePanel();
+
+        click(mActivity.findViewById(R.id.ibt_gift));
+        waitFor(() -> find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class) != null);
+        View panel = find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class).getView();
+        GridView grid = panel.findViewById(R.id.gift_choose_gridView);
+        waitFor(() -> grid.getAdapter() != null);
+        click(panel.findViewById(R.id.prop_send));
+        assertEquals(0, giftsSent());
+
+        choose(grid, "荧光棒");
+        click(panel.findViewById(R.id.prop_send));
+        waitFor(() -> giftsSent() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, redraws[0]);
+    }
+
+    /** A touch on the list of this action, with this many fingers down. */
+    private static void touch(View list, int action, int fingers) {
+        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[fingers];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[fingers];
+        for (int i = 0; i < fingers; i++) {
+            properties[i] = new MotionEvent.PointerProperties();
+            properties[i].id = i;
+            properties[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 50 + 50 * i;
+            coords[i].y = 50;
+        }
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, fingers, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+    }
+
+    @Test
+    public void aListStillHeldAfterASecondFingerLiftsDoesNotScrollByItself() throws Exception {
+        open("1001");
+        View list = mTab.findViewById(R.id.interact_recyclerView);
+        Field delegateField = InteractionFragment.class.getDeclaredField("mDelegate");
+        delegateField.setAccessible(true);
+        Object delegate = delegateField.get(find(mActivity.getSupportFragmentManager(), InteractionFragment.class));
+        Field free = InteractionDelegate.class.getDeclaredField("isFreeScorll");
+        free.setAccessible(true);
+
+        touch(list, MotionEvent.ACTION_DOWN, 1);
+        touch(list, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2);
+        touch(list, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2);
+        touch(list, MotionEvent.ACTION_MOVE, 1);
+        assertTrue(free.getBoolean(delegate));
+
+        // the list resumes 3 s after a release, unless a finger is down again
+        long end = System.currentTimeMillis() + 4000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(free.getBoolean(delegate));
     }
 }

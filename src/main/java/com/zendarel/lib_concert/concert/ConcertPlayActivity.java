@@ -167,7 +167,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
   public void onCreate(Bundle savedInstanceState) {
 
     // App status -1 restarts the app through protectApp(). Status 2 runs the full setup. Any other
-    // value skips this method's setup, including the super call.
+    // value skips this method's setup and closes the screen.
     switch (AppStatusManager.getInstance().getAppStatus()) {
       case -1:
         super.onCreate(savedInstanceState);
@@ -207,8 +207,9 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
 
         Bundle extras = getIntent().getExtras();
         // Finishing here leaves the component unbuilt and the presenter uninjected. onDestroy
-        // therefore checks the presenter and danmu controller for null.
-        if (extras == null) {
+        // therefore checks the presenter and danmu controller for null. Without a concert the
+        // component cannot be built.
+        if (extras == null || extras.getParcelable(CONCERT_INFO) == null) {
           finish();
           return;
         }
@@ -242,8 +243,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
           initOrientationDetection();
         }
 
-        // This check runs after the component is built and the presenter is initialised, so both
-        // of those see whatever the extras held.
+        // Extras without a concert already finished above.
         if (null == mConcertInfo) {
           finish();
           return;
@@ -266,6 +266,8 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
         break;
       }
       default:
+        super.onCreate(savedInstanceState);
+        finish();
         break;
     }
 
@@ -297,6 +299,9 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
 
     // Clearing the listener makes any pending re-enable timer from tempDisableOrientationEnable do
     // nothing.
+    if (mOrientationListener != null) {
+      mOrientationListener.disable();
+    }
     mOrientationListener = null;
     ScreenOrientationUtil.setPauseOrtentationListener(false);
     ConcertSharedPreferences.setConcertOnlyWiFiCanPlay(true);
@@ -319,16 +324,19 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
 
   @Override
   protected void onRestoreInstanceState(Bundle savedInstanceState) {
-    mConcertInfo = savedInstanceState.getParcelable(CONCERT_INFO);
-    // The component is rebuilt and re-injected before the super call, so injected fields and
-    // getComponent() are set while the saved state is applied.
-    mConcertActivityComponent =
-        DaggerConcertActivityComponent.builder()
-            .lifecycleActivityModule(new LifecycleActivityModule(this))
-            .concertActivityModule(new ConcertActivityModule(this, new ConcertContentFragmentNew(),
-                mConcertInfo
-            )).build();
-    mConcertActivityComponent.inject(this);
+    // A component that onCreate built and initialised is kept. Without one, it is built and
+    // injected before the super call, so injected fields and getComponent() are set while the
+    // saved state is applied.
+    if (mConcertActivityComponent == null) {
+      mConcertInfo = savedInstanceState.getParcelable(CONCERT_INFO);
+      mConcertActivityComponent =
+          DaggerConcertActivityComponent.builder()
+              .lifecycleActivityModule(new LifecycleActivityModule(this))
+              .concertActivityModule(new ConcertActivityModule(this, new ConcertContentFragmentNew(),
+                  mConcertInfo
+              )).build();
+      mConcertActivityComponent.inject(this);
+    }
     super.onRestoreInstanceState(savedInstanceState);
   }
 
@@ -633,9 +641,9 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
     mConcertPlayActivityPresenter.destroy();
 
     Bundle extras = this.getIntent().getExtras();
-    // If the new intent has no extras, the old presenter and danmu are already destroyed when the
-    // activity finishes.
-    if (extras == null) {
+    // If the new intent has no extras or no concert, the old presenter and danmu are already
+    // destroyed when the activity finishes.
+    if (extras == null || extras.getParcelable(CONCERT_INFO) == null) {
       finish();
       return;
     }

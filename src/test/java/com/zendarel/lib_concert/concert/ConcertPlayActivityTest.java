@@ -1,10 +1,17 @@
 package com.zendarel.lib_concert.concert;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.OrientationEventListener;
 
+import com.zendarel.bizz_v2.AppStatusManager;
 import com.zendarel.bizz_v2.uicard.entity.UICard;
 import com.zendarel.lib_concert.R;
 import com.zendarel.music.share.ShareServiceManager;
@@ -18,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -46,6 +55,7 @@ public class ConcertPlayActivityTest {
     public void tearDown() {
         RxBus.getInstance().destroy(this);
         ConcertStartFlowTest.close(mScreen);
+        ConcertServer.start();
         ConcertServer.setStatus("C1001", 0);
     }
 
@@ -74,6 +84,52 @@ public class ConcertPlayActivityTest {
         ConcertPlayActivity activity = Robolectric.buildActivity(ConcertPlayActivity.class,
                 new Intent()).create().get();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAppStatusOtherThanStartedOrRestartedClosesTheScreen() throws Exception {
+        Field status = AppStatusManager.class.getDeclaredField("mAppStatus");
+        status.setAccessible(true);
+        status.set(AppStatusManager.getInstance(), 0);
+        try {
+            ConcertPlayActivity activity = Robolectric.buildActivity(ConcertPlayActivity.class,
+                    new Intent()).create().get();
+            assertTrue(activity.isFinishing());
+        } finally {
+            status.set(AppStatusManager.getInstance(), 2);
+        }
+    }
+
+    @Test
+    public void anIntentWithoutAConcertFinishes() {
+        assertTrue(Robolectric.buildActivity(ConcertPlayActivity.class,
+                new Intent().putExtra("columnId", "1001")).create().get().isFinishing());
+        ActivityController<ConcertPlayActivity> controller = openLiveConcert();
+        controller.newIntent(new Intent().putExtra("columnId", "1001"));
+        assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aRestoredScreenKeepsThePresenterItSetUp() {
+        mScreen = openLiveConcert().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((Fragment) mScreen.get().getComponent().concertView()).isAdded());
+    }
+
+    @Test
+    public void theOrientationSensorIsLetGoWhenTheScreenCloses() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        ConcertPlayActivity activity = openLiveConcert().get();
+        Field field = ConcertPlayActivity.class.getDeclaredField("mOrientationListener");
+        field.setAccessible(true);
+        Field inner = OrientationEventListener.class.getDeclaredField("mSensorEventListener");
+        inner.setAccessible(true);
+        SensorEventListener listener = (SensorEventListener) inner.get(field.get(activity));
+        assertTrue(shadowOf(sensors).hasListener(listener));
+
+        mScreen.destroy();
+        assertFalse(shadowOf(sensors).hasListener(listener));
     }
 
     @Test

@@ -263,8 +263,9 @@ public class HDCheckDialog extends Dialog {
                 if(ListUtils.isEmpty(dataList) || dataList.get(currentPage) == null){
                     return;
                 }
-                // A like is sent only for items not yet liked; the local count and flag change
-                // only when the server answers "000000".
+                // A like is sent only for items not yet liked; the local count and flag of the
+                // picture liked change only when the server answers "000000".
+                final HdPicturesPageInfo.HdImageListInfo liked = dataList.get(currentPage);
                 if(!dataList.get(currentPage).isLike()){
                     ConcertHttp.likeHDPic(info.getConcertId(),dataList.get(currentPage).getLinkId(),
                             String.valueOf(info.getTabId()))
@@ -279,9 +280,8 @@ public class HDCheckDialog extends Dialog {
                                     // Runs on the main thread because of observeOn, so the views
                                     // can be updated directly.
                                     if("000000".equals(t.getCode())){
-                                        dataList.get(currentPage).setLike(true);
-                                        dataList.get(currentPage).setThumbNum(dataList.get(currentPage)
-                                                .getThumbNum() + 1);
+                                        liked.setLike(true);
+                                        liked.setThumbNum(liked.getThumbNum() + 1);
                                         setLikeState();
                                     }else{
                                         MiguToast.showFailNotice(t.getInfo());
@@ -564,11 +564,12 @@ public class HDCheckDialog extends Dialog {
                                 @Override
                                 public void run() {
                                     // Progress percent is bytesRead * 100 / contentLength, e.g.
-                                    // 512000 of 2048000 bytes gives 25; updates are shown only on
-                                    // the page that started the download.
+                                    // 512000 of 2048000 bytes gives 25, and 0 while the length is
+                                    // unknown or zero; updates are shown only on the page that
+                                    // started the download.
                                     if (isCheckBigPic && currentPage == currentPageWhenClick) {
-                                        bigPicText.setText(context.getString(R.string.check_big_pic_download, (int) (bytesRead * 100 /
-                                                contentLength)));
+                                        bigPicText.setText(context.getString(R.string.check_big_pic_download, contentLength > 0 ? (int) (bytesRead * 100 /
+                                                contentLength) : 0));
                                     }
                                 }
                             });
@@ -763,6 +764,10 @@ public class HDCheckDialog extends Dialog {
                     try {
                         isExistDir(path);
                         is = response.body().byteStream();
+                        // An error answer's body is no picture.
+                        if (!response.isSuccessful()) {
+                            throw new IOException();
+                        }
                         File file = new File(path, fileName);
                         // FileOutputStream opened below replaces any existing content of the file.
                         if (!file.exists()) {
@@ -780,6 +785,8 @@ public class HDCheckDialog extends Dialog {
                         // flushed.
                         listener.success();
                     } catch (Exception e) {
+                        // A file cut short would later be taken for the whole picture.
+                        new File(path, fileName).delete();
                         listener.error();
                     } finally {
                         if (is != null) {

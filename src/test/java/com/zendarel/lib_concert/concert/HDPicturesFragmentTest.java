@@ -24,7 +24,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -189,5 +195,98 @@ public class HDPicturesFragmentTest {
         mDialog.findViewById(R.id.like).performClick();
         waitFor(() -> "已经赞过了".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("12", text(R.id.num).getText().toString());
+    }
+
+    /** The pictures the open viewer shows. */
+    @SuppressWarnings("unchecked")
+    private List<HdPicturesPageInfo.HdImageListInfo> pictures() throws Exception {
+        Field list = HDCheckDialog.class.getDeclaredField("dataList");
+        list.setAccessible(true);
+        return (List<HdPicturesPageInfo.HdImageListInfo>) list.get(mDialog);
+    }
+
+    @Test
+    public void aLikeAnsweredAfterASwipeCountsForThePictureLiked() throws Exception {
+        ConcertStartFlowTest.close(mScreen);
+        show("1002");
+        open(0);
+        List<HdPicturesPageInfo.HdImageListInfo> pictures = pictures();
+        mDialog.findViewById(R.id.like).performClick();
+        ((ViewPager) mDialog.findViewById(R.id.check_picture_viewpager)).setCurrentItem(1);
+        waitFor(() -> pictures.get(0).isLike() || pictures.get(1).isLike());
+
+        assertTrue(pictures.get(0).isLike());
+        assertEquals(1, pictures.get(0).getThumbNum());
+        assertEquals("", text(R.id.num).getText().toString());
+    }
+
+    /** The texts the size text shows from now on. */
+    private List<String> watchTheSizeText() {
+        final List<String> shown = new ArrayList<>();
+        text(R.id.check_picture_hd_picture).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                shown.add(s.toString());
+            }
+        });
+        return shown;
+    }
+
+    /** Opens the first picture with its original at this address and asks for the original. */
+    private List<String> downloadTheOriginalFrom(String address) throws Exception {
+        open(0);
+        Field bigPic = HdPicturesPageInfo.HdImageListInfo.class.getDeclaredField("bigPic");
+        bigPic.setAccessible(true);
+        bigPic.set(pictures().get(0), address);
+        List<String> shown = watchTheSizeText();
+        text(R.id.check_picture_hd_picture).performClick();
+        return shown;
+    }
+
+    /** A server on loopback that answers one request with this head and body and hangs up; the address. */
+    private static String answerOnce(String head, int bodyBytes) throws IOException {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket s = server; Socket socket = s.accept()) {
+                InputStream in = socket.getInputStream();
+                for (int got = 0, ends = 0; ends < 4 && (got = in.read()) != -1; ) {
+                    ends = got == (ends % 2 == 0 ? '\r' : '\n') ? ends + 1 : 0;
+                }
+                socket.getOutputStream().write(head.getBytes(StandardCharsets.US_ASCII));
+                socket.getOutputStream().write(new byte[bodyBytes]);
+            } catch (IOException e) {
+                // the viewer hung up first
+            }
+        }).start();
+        return "http://127.0.0.1:" + server.getLocalPort() + "/big.jpg";
+    }
+
+    @Test
+    public void anOriginalTheServerDoesNotHaveFailsAndLeavesNoFile() throws Exception {
+        List<String> shown = downloadTheOriginalFrom(ConcertServer.start() + "/media/C1001/none.jpg");
+        waitFor(() -> shown.contains("原图下载失败"));
+        assertEquals(0, dir("CHECK_BIG_PIC_FILE_PATH").listFiles().length);
+    }
+
+    @Test
+    public void anOriginalCutShortFailsAndLeavesNoFile() throws Exception {
+        List<String> shown = downloadTheOriginalFrom(answerOnce("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n", 4096));
+        waitFor(() -> shown.contains("原图下载失败"));
+        assertEquals(0, dir("CHECK_BIG_PIC_FILE_PATH").listFiles().length);
+    }
+
+    @Test
+    public void anOriginalOfUnknownLengthShowsNoNegativeProgress() throws Exception {
+        List<String> shown = downloadTheOriginalFrom(answerOnce("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\n", 4096));
+        waitFor(() -> shown.contains("原图已下载"));
+        assertFalse(shown.toString(), shown.toString().contains("-"));
     }
 }

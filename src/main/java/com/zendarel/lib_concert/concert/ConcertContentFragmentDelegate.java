@@ -549,9 +549,9 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
                     if (hasInteraction) {
                         tabLayoutBlack.setVisibility(View.VISIBLE);
                     }
-                    // Resting on page 1 with an interaction page puts the black tab layout in
-                    // front; any other page puts the white one in front.
-                    if (lastPosition == 1 && hasInteraction) {
+                    // Resting on the interaction page puts the black tab layout in front; any
+                    // other page puts the white one in front.
+                    if (lastPosition == interactionPosition && hasInteraction) {
                         fl_controller.bringChildToFront(tabLayoutBlack);
                     } else {
                         fl_controller.bringChildToFront(tabLayoutWhite);
@@ -751,9 +751,9 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
     }
 
     /**
-     * Below Lollipop there is no animation: selecting page 1 with an interaction page shows the
-     * black tabs and hides the lines, and any other page does the reverse. Views are set to GONE
-     * here rather than INVISIBLE.
+     * Below Lollipop there is no animation: selecting the interaction page shows the black tabs
+     * and hides the lines, and any other page does the reverse. Views are set to GONE here rather
+     * than INVISIBLE.
      */
     @NonNull
     private ViewPager.OnPageChangeListener createListenerBellowL() {
@@ -766,7 +766,7 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
             @Override
             public void onPageSelected(int position) {
                 if (hasInteraction) {
-                    if (position == 1) {
+                    if (position == interactionPosition) {
                         fl_controller.bringChildToFront(tabLayoutBlack);
                         tabLayoutBlack.setVisibility(View.VISIBLE);
                         tabLayoutWhite.setVisibility(View.GONE);
@@ -900,7 +900,7 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
                                 // index is bumped here and again below for every item, so the
                                 // interaction page gets its own list index. Example: types [0, 1,
                                 // 6] give interactionPosition 1. position, index and titleList all
-                                // advance for every item, including a type that adds no fragment.
+                                // advance for every item that adds a page.
                                 index++;
                                 interactionPosition = index;
                                 break;
@@ -919,7 +919,8 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
                                 break;
 
                             default:
-                                break;
+                                // an item type without a page gets no tab either
+                                continue;
                         }
                     }
                     // openTab is matched against the item type; if several items match, the last
@@ -1059,8 +1060,8 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
     }
 
     /**
-     * The bottom margin steps with screen height in pixels. Example: 2340 gives 60 dp. Heights of
-     * exactly 2100 or 2200 fall through to 45 dp.
+     * The bottom margin steps with screen height in pixels. Example: 2340 gives 60 dp, 2200 gives
+     * 55 dp and 2100 gives 50 dp.
      */
     private void setRedPacketPositon() {
 
@@ -1068,9 +1069,9 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
                 mRedPacketEntry.getLayoutParams();
         if (DisplayUtil.getScreenHeight(getActivity().getResources())>2200) {
             layoutParams.bottomMargin = Utils.dp2px(getActivity(), 60f);
-        } else if (DisplayUtil.getScreenHeight(getActivity().getResources())>2100&&DisplayUtil.getScreenHeight(getActivity().getResources())<2200) {
+        } else if (DisplayUtil.getScreenHeight(getActivity().getResources())>2100&&DisplayUtil.getScreenHeight(getActivity().getResources())<=2200) {
             layoutParams.bottomMargin = Utils.dp2px(getActivity(), 55f);
-        } else if (DisplayUtil.getScreenHeight(getActivity().getResources())>2000&&DisplayUtil.getScreenHeight(getActivity().getResources())<2100) {
+        } else if (DisplayUtil.getScreenHeight(getActivity().getResources())>2000&&DisplayUtil.getScreenHeight(getActivity().getResources())<=2100) {
             layoutParams.bottomMargin = Utils.dp2px(getActivity(), 50f);
         }else {
             layoutParams.bottomMargin = Utils.dp2px(getActivity(), 45f);

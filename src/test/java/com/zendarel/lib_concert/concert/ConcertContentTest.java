@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.miguplayer.player.view.MGBaseVideoView;
 import com.zendarel.android.widget.ViewPager;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.db.TryWatchDao;
 import com.zendarel.lib_concert.db.TryWatchTable;
+import com.zendarel.lib_concert.entity.ConcertContentBean;
 import com.zendarel.music.share.ShareServiceManager;
 import com.zendarel.rx.rxbus.RxBus;
 import com.zendarel.server.ConcertServer;
@@ -29,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import pelmezo.mobilemusic.ui.h5.H5WebInFragment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -310,5 +313,46 @@ public class ConcertContentTest {
         // its title is not the button's word
         assertNotEquals(((TextView) wall.findViewById(R.id.open)).getText().toString(),
                 ((TextView) wall.findViewById(R.id.try_angle_viptitle)).getText().toString());
+    }
+
+    /** Hands the content area these tabs (JSON items), as if the server had sent them, opening on hotOn. */
+    private ConcertContentFragmentDelegate tabs(String items, int hotOn) throws Exception {
+        waitFor(() -> pager().getAdapter() != null);
+        Field field = ConcertContentFragmentNew.class.getDeclaredField("mDelegate");
+        field.setAccessible(true);
+        ConcertContentFragmentDelegate delegate = (ConcertContentFragmentDelegate) field.get(
+                mActivity.getSupportFragmentManager().findFragmentById(R.id.concert_content_pager_view));
+        delegate.bindData(new Gson().fromJson("{\"data\":{\"hotOn\":" + hotOn + ",\"showItemList\":" + items + "}}",
+                ConcertContentBean.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        return delegate;
+    }
+
+    @Test
+    public void aTabTypeWithoutAPageGetsNoTab() throws Exception {
+        open("1001");
+        tabs("[{\"type\":0,\"title\":\"详情\"},{\"type\":9,\"title\":\"商城\"},{\"type\":1,\"title\":\"互动\"}]", 1);
+
+        TabLayout tabs = mActivity.findViewById(R.id.tabLayoutBlack);
+        assertEquals(2, tabs.getTabCount());
+        assertEquals("互动", tabs.getTabAt(1).getText());
+        assertEquals(1, pager().getCurrentItem());
+    }
+
+    @Test
+    public void aDragThatStaysOnAnInteractionPageAtTheFirstTabKeepsItsBlackTabs() throws Exception {
+        open("1001");
+        ConcertContentFragmentDelegate delegate = tabs("[{\"type\":1,\"title\":\"互动\"},{\"type\":0,\"title\":\"详情\"}]", 1);
+        Field field = ConcertContentFragmentDelegate.class.getDeclaredField("mOnPageChangeListener");
+        field.setAccessible(true);
+        android.support.v4.view.ViewPager.OnPageChangeListener listener =
+                (android.support.v4.view.ViewPager.OnPageChangeListener) field.get(delegate);
+
+        listener.onPageScrollStateChanged(1);
+        listener.onPageScrolled(0, 0f, 0);
+        listener.onPageScrollStateChanged(0);
+
+        ViewGroup bar = mActivity.findViewById(R.id.fl_controller);
+        assertEquals(mActivity.findViewById(R.id.tabLayoutBlack), bar.getChildAt(bar.getChildCount() - 1));
     }
 }

@@ -390,6 +390,9 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         countdownView.cancle();
         countdownView = null;
         mIVideoAdListener = null;
+        if (mAudioFocusListener != null) {
+            mAudioFocusListener.releaseAudioFocus();
+        }
         mAudioFocusListener = null;
     }
 
@@ -800,7 +803,9 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
 
     public boolean onError(IMGPlayer iMgPlayer, int i, int i1) {
         // Any player error ends the ad sequence and removes the loading view.
-        mIVideoAdListener.onComplete();
+        if (mIVideoAdListener != null) {
+            mIVideoAdListener.onComplete();
+        }
         removeLoading();
         return false;
     }

@@ -8,8 +8,10 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.data.LiveServerHosts;
@@ -17,6 +19,7 @@ import com.zendarel.server.ConcertServer;
 import com.robot.core.RobotSdk;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -168,5 +171,47 @@ public class ConcertStartFlowTest {
     public void anUnknownIdShowsTheServersNoticeAndStartsNothing() {
         assertNull(openFromHost("9999"));
         assertEquals("演唱会不存在", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A pre-roll of one 15 s ad at an address the server does not have. */
+    public static class UnknownAdFragment extends AdVideoPlayerFragment {
+        @Override
+        protected void setCounter() {
+            reportMiddlePoints = new int[] {7};
+            replacePoints = new int[] {0};
+        }
+
+        @Override
+        protected long getCanClosePeriods() {
+            return 15;
+        }
+
+        @Override
+        protected long getNowADPeriods() {
+            return 15;
+        }
+
+        @Override
+        protected void getPlayUrlList(List<String> playList) {
+            playList.add(ConcertServer.start() + "/media/none.mp4");
+        }
+
+        @Override
+        void reportAD(int position) {
+        }
+    }
+
+    @Test
+    public void anAdThePlayerCannotFetchEndsWithoutAListenerToTell() {
+        onWifi();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        UnknownAdFragment ad = new UnknownAdFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, ad).commitNow();
+        ViewGroup root = (ViewGroup) ad.getView();
+        assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof VideoLoadingView);
+
+        // the player's error takes the loading view away
+        waitFor(() -> !(root.getChildAt(root.getChildCount() - 1) instanceof VideoLoadingView));
+        close(host);
     }
 }

@@ -182,11 +182,14 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
                     }
                     // getString throws on a missing key, which is caught and mapped to status 2.
                     String isOP = object.getString("isOP");
-                    // "01" maps to status 1 and "00" to 0. Any other value sends no message.
+                    // "01" maps to status 1 and "00" to 0. Any other value is status 2, as when the
+                    // answer can't be read.
                     if ("01".equals(isOP.trim())) {
                         handler.obtainMessage(3, 1).sendToTarget();
                     } else if ("00".equals(isOP.trim())) {
                         handler.obtainMessage(3, 0).sendToTarget();
+                    } else {
+                        handler.obtainMessage(3, 2).sendToTarget();
                     }
                 } catch (Exception e) {
                     Util.printException(e);

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.miguplayer.player.view.MGBaseVideoView;
 import com.zendarel.android.widget.ViewPager;
 import com.zendarel.lib_concert.R;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import pelmezo.mobilemusic.ui.h5.H5WebInFragment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -234,6 +236,27 @@ public class ConcertContentTest {
         // cancelled again, as the other tests expect it
         tap(text(page(ConcertDetailFragment.class).getView(), "已预约"));
         detailShowing("立即预约");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReservationStateOfAnotherKindStillShowsTheCards() throws Exception {
+        Field field = ConcertServer.class.getDeclaredField("ROUTES");
+        field.setAccessible(true);
+        Map<String, Object> routes = (Map<String, Object>) field.get(null);
+        Object ops = routes.get(ConcertServer.QUERY_OPS);
+        Class<?> route = Class.forName("com.zendarel.server.ConcertServer$Route");
+        // the server answers a state that is neither reserved ("00") nor not ("01")
+        routes.put(ConcertServer.QUERY_OPS, Proxy.newProxyInstance(route.getClassLoader(), new Class<?>[] {route},
+                (proxy, method, args) -> new Gson().fromJson("{code:'000000',info:'成功',userIsOps:[{isOP:'02'}]}", JsonObject.class)));
+        try {
+            UserServiceManager.startLogin();
+            open("1003");
+            detailShowing("会员专享 新年音乐会 预告", "预约人数1280");
+            assertEquals("C1003", last(ConcertServer.QUERY_OPS).get("resourceId"));
+        } finally {
+            routes.put(ConcertServer.QUERY_OPS, ops);
+        }
     }
 
     /** The button with that text once the page has shown its cards anew. */

@@ -98,6 +98,9 @@ public class ConcertDetailMenuMode implements HasInnerController<UIGroup> {
                     }catch (Exception e){
                         Util.printException(e);
                     }
+                } else if (holder.iv != null) {
+                    // A recycled holder would keep the image of the card it showed before.
+                    holder.iv.setImageDrawable(null);
                 }
                 holder.tv.setText(TextUtils.isEmpty(uiCard.getTitle()) ? "" : uiCard.getTitle());
                 //点击跳转详情

@@ -44,6 +44,7 @@ import com.zendarel.user.UserServiceManager;
 import com.zendarel.user.event.PayFinishRxEvent;
 import com.zendarel.utils.LogUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -105,6 +106,9 @@ public class AnglePayFragment extends BaseLifecycleFragment {
 
     private Handler mHandler;
 
+    /** The pending auth re-checks, disposed in onDestroy. */
+    private final CompositeDisposable mAuths = new CompositeDisposable();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -125,6 +129,7 @@ public class AnglePayFragment extends BaseLifecycleFragment {
         // Pairs with init in onCreate. After this the @Subscribe methods no longer receive events.
         RxBus.getInstance().destroy(this);
         mHandler.removeCallbacksAndMessages(null);
+        mAuths.clear();
         super.onDestroy();
     }
 
@@ -356,7 +361,7 @@ public class AnglePayFragment extends BaseLifecycleFragment {
         // These ifs sit outside the chain above, but the ids are distinct, so at most one branch
         // runs per click.
         if (view.getId() == R.id.original) {
-            ConcertPayUtil.doAnglePay(getActivity(), mUiLiveShowAngleData.getPayInfo(), "anglepay_state");
+            ConcertPayUtil.doAnglePay(getActivity(), mUiLiveShowAngleData == null ? null : mUiLiveShowAngleData.getPayInfo(), "anglepay_state");
         }
         if (view.getId() == R.id.vip) {
             // Login carries the mLoginUnDo tag so that onLoginChangeStatus can open the membership
@@ -368,7 +373,7 @@ public class AnglePayFragment extends BaseLifecycleFragment {
             }
         }
         if (view.getId() == R.id.angle_pay_single) {
-            ConcertPayUtil.doAnglePay(getActivity(), mUiLiveShowAngleData.getPayInfo(), "anglepay_state");
+            ConcertPayUtil.doAnglePay(getActivity(), mUiLiveShowAngleData == null ? null : mUiLiveShowAngleData.getPayInfo(), "anglepay_state");
         }
     }
 
@@ -452,9 +457,12 @@ public class AnglePayFragment extends BaseLifecycleFragment {
 
     /**
      * Fetches PayAuth again for this angle and stores it on the passed data, which every caller
-     * gives as mUiLiveShowAngleData.
+     * gives as mUiLiveShowAngleData. Without data there is no angle to check.
      */
     private void angleAuth(UILiveShowAngleData result) {
+        if (result == null) {
+            return;
+        }
 
         //进行鉴权检查
         ConcertPayUtil.checkAuthPay(result.getViewId(), mUiLiveShowAngleData.getConcertId(), result.getResourceType(), 500L, new ConcertPayUtil.AuthListener() {
@@ -485,6 +493,7 @@ public class AnglePayFragment extends BaseLifecycleFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
+                mAuths.add(d);
             }
         });
     }

@@ -44,6 +44,7 @@ import com.zendarel.user.UserServiceManager;
 import com.zendarel.user.event.PayFinishRxEvent;
 import com.zendarel.utils.LogUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /*多视角直播购买*/
@@ -89,6 +90,9 @@ public class ConcertPayFragment extends BaseLifecycleFragment
 
     private String mLoginUnDo = "VipLogin";
 
+    /** The pending authorization checks, disposed in onDestroy. */
+    private final CompositeDisposable mAuths = new CompositeDisposable();
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
@@ -113,6 +117,7 @@ public class ConcertPayFragment extends BaseLifecycleFragment
     {
         RxBus.getInstance().destroy(this);
         mHandler.removeCallbacksAndMessages(null);
+        mAuths.clear();
         super.onDestroy();
     }
 
@@ -349,7 +354,7 @@ public class ConcertPayFragment extends BaseLifecycleFragment
             }
         }else if(view.getId() == R.id.original) {
             //加购
-            ConcertPayUtil.doAnglePay(getActivity(), mUiLiveShowAngleData.getPayInfo(), "anglepay_state");
+            ConcertPayUtil.doAnglePay(getActivity(), mUiLiveShowAngleData == null ? null : mUiLiveShowAngleData.getPayInfo(), "anglepay_state");
         }else if(view.getId() == R.id.vip){
             //vip
             boolean login = UserServiceManager.isLoginSuccess();
@@ -361,7 +366,7 @@ public class ConcertPayFragment extends BaseLifecycleFragment
                 Util.openMember(getContext());
             }
         }else if(view.getId() == R.id.angle_pay_single){
-            ConcertPayUtil.doAnglePay(getActivity(), mUiLiveShowAngleData.getPayInfo(), "anglepay_state");
+            ConcertPayUtil.doAnglePay(getActivity(), mUiLiveShowAngleData == null ? null : mUiLiveShowAngleData.getPayInfo(), "anglepay_state");
         }
     }
 
@@ -462,7 +467,7 @@ public class ConcertPayFragment extends BaseLifecycleFragment
             @Override
             public void onSubscribe(Disposable d)
             {
-
+                mAuths.add(d);
             }
 
             @Override
@@ -510,7 +515,8 @@ public class ConcertPayFragment extends BaseLifecycleFragment
                     MiguToast.showFailNotice(getActivity().getString(R.string.payconcert_error_info));
                     return;
                 }
-                // freshView renders mUiLiveShowAngleData, not result.
+                // freshView renders mUiLiveShowAngleData, so the data received becomes it.
+                mUiLiveShowAngleData = result;
                 freshView();
                 if(canRxBus) {
                     RxBus.getInstance().post(1342177330L, result);

@@ -1,17 +1,23 @@
 package com.zendarel.lib_concert.concert;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.robot.core.RobotSdk;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.db.TryWatchDao;
 import com.zendarel.lib_concert.db.TryWatchTable;
+import com.zendarel.lib_concert.entity.PayAuth;
+import com.zendarel.lib_concert.entity.UILiveShowAngleData;
 import com.zendarel.lib_pay.PayCashier;
+import com.zendarel.rx.rxbus.RxBus;
 import com.zendarel.server.ConcertServer;
 import com.zendarel.user.UserServiceManager;
 
@@ -24,9 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -41,6 +52,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ConcertPayWallTest {
     private static final String CASHIER = "migu://com.zendarel.lib_pay:pay/pay/pay";
     private ActivityController<ConcertPlayActivity> mScreen;
+    private ActivityController<FragmentActivity> mHost;
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +67,13 @@ public class ConcertPayWallTest {
 
     @After
     public void tearDown() throws Exception {
-        mScreen.pause().stop().destroy();
+        if (mScreen != null && !mScreen.get().isDestroyed()) {
+            mScreen.pause().stop().destroy();
+        }
+        if (mHost != null) {
+            mHost.pause().stop().destroy();
+        }
+        RxJavaPlugins.setErrorHandler(null);
         UserServiceManager.logOut();
         UserServiceManager.setSuperMember(false);
         ConcertServer.setStatus("C1002", 2);
@@ -104,6 +122,21 @@ public class ConcertPayWallTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Puts up a wall by itself, in a plain activity, with no angle data in its arguments. */
+    private <T extends Fragment> T host(T wall) {
+        wall.setArguments(new Bundle());
+        mHost = Robolectric.buildActivity(FragmentActivity.class).setup();
+        mHost.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, wall).commitNow();
+        return wall;
+    }
+
+    /** What the bus's calls on the main thread throw from now on (the app would end there). */
+    private static List<Throwable> crashes() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        return crashes;
     }
 
     /** The orders the cashier was asked to take so far. */
@@ -202,5 +235,51 @@ public class ConcertPayWallTest {
         assertEquals("试看结束，该视角需购买观看", text(R.id.title));
         assertEquals("¥ 6 购买支持", text(R.id.original));
         assertEquals("¥ 3 开通会员优惠购买", text(R.id.vip));
+    }
+
+    @Test
+    public void aTicketWallWithoutItsDataAsksForTheLoginThenShowsTheTicketTheScreenSends() {
+        ConcertPayFragment wall = host(new ConcertPayFragment());
+
+        wall.getView().findViewById(R.id.original).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UserServiceManager.isLoginSuccess());
+
+        // the ticket the screen sends once it has read it from the server
+        UILiveShowAngleData ticket = new UILiveShowAngleData();
+        ticket.setConcertId("C1002");
+        ticket.setPayAuth(new Gson().fromJson("{code:'000000',data:{price:6,angleOriginalPrice:6,angleVipPrice:3,payInfo:'{}'}}",
+                PayAuth.class));
+        RxBus.getInstance().post(1342177333L, ticket);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("¥ 6 购买支持", ((TextView) wall.getView().findViewById(R.id.pay)).getText().toString());
+    }
+
+    @Test
+    public void anAngleWallWithoutItsDataAsksForTheLoginAndTakesIt() {
+        AnglePayFragment wall = host(new AnglePayFragment());
+        List<Throwable> crashes = crashes();
+
+        wall.getView().findViewById(R.id.original).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(UserServiceManager.isLoginSuccess());
+        assertEquals(Collections.emptyList(), crashes);
+    }
+
+    @Test
+    public void leavingTheTicketWallWhileItsCheckWaitsSendsNoCheck() {
+        openLiveAfterTrial("1002");
+        waitFor(() -> player() instanceof ConcertPayFragment && player().getView() != null);
+        waitFor(() -> false, 50); // the price checks still in flight answer
+        int checks = ConcertServer.received(ConcertServer.PAY_AUTH).size();
+
+        // the membership changed: the wall checks the price again in 500 ms, and the user leaves first
+        RxBus.getInstance().post(4355L, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        mScreen.pause().stop().destroy();
+
+        waitFor(() -> false, 50);
+        assertEquals(checks, ConcertServer.received(ConcertServer.PAY_AUTH).size());
     }
 }

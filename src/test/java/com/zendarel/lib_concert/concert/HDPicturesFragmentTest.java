@@ -135,21 +135,7 @@ public class HDPicturesFragmentTest {
         open(0);
         assertEquals("1/2", text(R.id.check_picture_num_num).getText().toString());
         assertEquals("查看原图(820K)", text(R.id.check_picture_hd_picture).getText().toString());
-        final List<String> shown = new ArrayList<>();
-        text(R.id.check_picture_hd_picture).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                shown.add(s.toString());
-            }
-        });
+        final List<String> shown = watchTheSizeText();
 
         text(R.id.check_picture_hd_picture).performClick();
         waitFor(() -> shown.contains("原图已下载"));

@@ -323,17 +323,22 @@ public class InteractionTest {
         waitFor(() -> rolled.contains("横屏也能看到"));
     }
 
+    /** Taps the landscape gift button; the panel once its grid has its gifts. */
+    private View openLandscapeGifts() {
+        click(mActivity.findViewById(R.id.ibt_gift));
+        waitFor(() -> find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class) != null);
+        View panel = find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class).getView();
+        waitFor(() -> ((GridView) panel.findViewById(R.id.gift_choose_gridView)).getAdapter() != null);
+        return panel;
+    }
+
     @Test
     public void theLandscapeGiftButtonOpensThePanelWithAllTheGifts() throws Exception {
         RuntimeEnvironment.setQualifiers("+land");
         login();
         open("1001");
 
-        click(mActivity.findViewById(R.id.ibt_gift));
-
-        waitFor(() -> find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class) != null);
-        View panel = find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class).getView();
-        waitFor(() -> ((GridView) panel.findViewById(R.id.gift_choose_gridView)).getAdapter() != null);
+        View panel = openLandscapeGifts();
         assertEquals(3, ((GridView) panel.findViewById(R.id.gift_choose_gridView)).getAdapter().getCount());
     }
 
@@ -472,19 +477,13 @@ public class InteractionTest {
         RuntimeEnvironment.setQualifiers("+land");
         login();
         open("1001");
-        click(mActivity.findViewById(R.id.ibt_gift));
-        waitFor(() -> find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class) != null);
-        GridView old = find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class).getView().findViewById(R.id.gift_choose_gridView);
-        waitFor(() -> old.getAdapter() != null);
+        GridView old = openLandscapeGifts().findViewById(R.id.gift_choose_gridView);
         choose(old, "鲜花");
         int[] redraws = redraws(old);
         closePanel();
 
-        click(mActivity.findViewById(R.id.ibt_gift));
-        waitFor(() -> find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class) != null);
-        View panel = find(mActivity.getSupportFragmentManager(), GiftChooseLandFragment.class).getView();
+        View panel = openLandscapeGifts();
         GridView grid = panel.findViewById(R.id.gift_choose_gridView);
-        waitFor(() -> grid.getAdapter() != null);
         click(panel.findViewById(R.id.prop_send));
         assertEquals(0, giftsSent());
 

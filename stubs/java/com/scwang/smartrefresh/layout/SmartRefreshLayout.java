@@ -3,8 +3,7 @@
  * pre-AndroidX versions Maven Central doesn't serve: a small working replacement. It holds one
  * list (a RecyclerView); when load-more is on and the list is scrolled to its end, it asks its
  * listener for more once, until finishLoadMore. Pull-to-refresh is not offered (the module turns
- * it off). Obfuscated names as the module calls them: a(boolean) setEnableLoadMore, b(boolean)
- * setEnableRefresh, a(b) setOnLoadMoreListener, h() finishLoadMore.
+ * it off).
  */
 package com.scwang.smartrefresh.layout;
 
@@ -14,13 +13,13 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements i {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mEnableLoadMore = true;
     private boolean mLoading;
-    private b mLoadMoreListener;
+    private OnLoadMoreListener mLoadMoreListener;
 
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -48,22 +47,19 @@ public class SmartRefreshLayout extends FrameLayout implements i {
         }
     }
 
-    /** setEnableLoadMore */
-    public void a(boolean enable) {
+    public void setEnableLoadMore(boolean enable) {
         mEnableLoadMore = enable;
     }
 
-    /** setEnableRefresh: this replacement never refreshes by pulling. */
-    public void b(boolean enable) {
+    /** This replacement never refreshes by pulling. */
+    public void setEnableRefresh(boolean enable) {
     }
 
-    /** setOnLoadMoreListener */
-    public void a(b listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
     }
 
-    /** finishLoadMore */
-    public void h() {
+    public void finishLoadMore() {
         mLoading = false;
     }
 }

@@ -10,10 +10,10 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import net.yslibrary.android.keyboardvisibilityevent.b;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 public class KeyboardVisibilityEvent {
-    public void setEventListener(Activity activity, final b listener) {
+    public void setEventListener(Activity activity, final KeyboardVisibilityEventListener listener) {
         final View root = activity.findViewById(android.R.id.content);
         root.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             private boolean mOpen;

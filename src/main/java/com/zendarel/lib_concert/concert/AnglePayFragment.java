@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.a;
+import butterknife.ButterKnife;
 
 import com.zendarel.android.util.DisplayUtil;
 import com.zendarel.android.util.NotchUtils;
@@ -136,7 +136,7 @@ public class AnglePayFragment extends BaseLifecycleFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a.a(this, view);
+        ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if (bundle != null) {
             mUiLiveShowAngleData = (UILiveShowAngleData) bundle.getSerializable("uiLiveShowAngleData");

@@ -7,9 +7,9 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.b;
-import butterknife.internal.a;
-import butterknife.internal.c;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.uem.amberio.UEMAgent;
@@ -18,7 +18,7 @@ import com.zendarel.uem.amberio.UEMAgent;
  * Binds AnglePayFragment's views and click listeners. Each clickable view is also kept in a field
  * so that unbind can detach its listener.
  */
-public class AnglePayFragment_ViewBinding implements b {
+public class AnglePayFragment_ViewBinding implements Unbinder {
   private AnglePayFragment target;
 
   private View view2131296330;
@@ -40,30 +40,30 @@ public class AnglePayFragment_ViewBinding implements b {
     this.target = target;
 
     View view;
-    view = c.a(source, R.id.fullscreen, "field 'mFullScreenBtn' and method 'onClick'");
-    target.mFullScreenBtn = c.c(view, R.id.fullscreen, "field 'mFullScreenBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.fullscreen, "field 'mFullScreenBtn' and method 'onClick'");
+    target.mFullScreenBtn = Utils.castView(view, R.id.fullscreen, "field 'mFullScreenBtn'", ImageButton.class);
     view2131296405 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         UEMAgent.onClick(p0);
         target.onClick(p0);
       }
     });
-    view = c.a(source, R.id.back, "field 'mBack' and method 'onClick'");
-    target.mBack = c.c(view, R.id.back, "field 'mBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onClick'");
+    target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageButton.class);
     view2131296330 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         UEMAgent.onClick(p0);
         target.onClick(p0);
       }
     });
-    view = c.a(source, R.id.pay, "field 'mPay' and method 'onClick'");
-    target.mPay = c.c(view, R.id.pay, "field 'mPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pay, "field 'mPay' and method 'onClick'");
+    target.mPay = Utils.castView(view, R.id.pay, "field 'mPay'", TextView.class);
     view2131296825 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         UEMAgent.onClick(p0);
@@ -72,42 +72,42 @@ public class AnglePayFragment_ViewBinding implements b {
     });
     // mDouble and the views bound after the click targets (mTip, mTitle, mSub, mTime,
     // mAnglePayLayout) get no click listener.
-    target.mDouble = c.b(source, R.id.angle_pay_double, "field 'mDouble'", RelativeLayout.class);
-    view = c.a(source, R.id.angle_pay_single, "field 'mSingle' and method 'onClick'");
-    target.mSingle = c.c(view, R.id.angle_pay_single, "field 'mSingle'", TextView.class);
+    target.mDouble = Utils.findRequiredViewAsType(source, R.id.angle_pay_double, "field 'mDouble'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.angle_pay_single, "field 'mSingle' and method 'onClick'");
+    target.mSingle = Utils.castView(view, R.id.angle_pay_single, "field 'mSingle'", TextView.class);
     view2131296342 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         UEMAgent.onClick(p0);
         target.onClick(p0);
       }
     });
-    view = c.a(source, R.id.original, "field 'mOriginal' and method 'onClick'");
-    target.mOriginal = c.c(view, R.id.original, "field 'mOriginal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.original, "field 'mOriginal' and method 'onClick'");
+    target.mOriginal = Utils.castView(view, R.id.original, "field 'mOriginal'", TextView.class);
     view2131296346 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         UEMAgent.onClick(p0);
         target.onClick(p0);
       }
     });
-    view = c.a(source, R.id.vip, "field 'mVip' and method 'onClick'");
-    target.mVip = c.c(view, R.id.vip, "field 'mVip'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.vip, "field 'mVip' and method 'onClick'");
+    target.mVip = Utils.castView(view, R.id.vip, "field 'mVip'", TextView.class);
     view2131296350 = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         UEMAgent.onClick(p0);
         target.onClick(p0);
       }
     });
-    target.mTip = c.b(source, R.id.tip, "field 'mTip'", TextView.class);
-    target.mTitle = c.b(source, R.id.title, "field 'mTitle'", TextView.class);
-    target.mSub = c.b(source, R.id.sub, "field 'mSub'", TextView.class);
-    target.mTime = c.b(source, R.id.time, "field 'mTime'", TextView.class);
-    target.mAnglePayLayout = c.b(source, R.id.angle_pay_layout, "field 'mAnglePayLayout'", RelativeLayout.class);
+    target.mTip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'mTip'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+    target.mSub = Utils.findRequiredViewAsType(source, R.id.sub, "field 'mSub'", TextView.class);
+    target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+    target.mAnglePayLayout = Utils.findRequiredViewAsType(source, R.id.angle_pay_layout, "field 'mAnglePayLayout'", RelativeLayout.class);
   }
 
   /**

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.a;
+import butterknife.ButterKnife;
 
 import com.zendarel.android.util.NotchUtils;
 import com.zendarel.design.toast.ScreenUtil;
@@ -75,7 +75,7 @@ public class AngleVIPFragment extends BaseLifecycleFragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a.a(this, view);
+        ButterKnife.bind(this, view);
         Bundle bundle = getArguments();
         if (bundle != null) {
             // FROM_TRY_WATCH_END, which is false when absent, picks between the two title strings.

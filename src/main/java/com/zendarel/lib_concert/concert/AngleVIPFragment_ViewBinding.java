@@ -7,9 +7,9 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.b;
-import butterknife.internal.a;
-import butterknife.internal.c;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.uem.amberio.UEMAgent;
@@ -18,7 +18,7 @@ import com.zendarel.uem.amberio.UEMAgent;
  * Binds AngleVIPFragment's views and click listeners (the fullscreen button may be missing from a
  * layout). Each clickable view is also kept in a field so that unbind can detach its listener.
  */
-public class AngleVIPFragment_ViewBinding implements b {
+public class AngleVIPFragment_ViewBinding implements Unbinder {
   private AngleVIPFragment target;
 
   private View viewFullscreen;
@@ -32,12 +32,12 @@ public class AngleVIPFragment_ViewBinding implements b {
     this.target = target;
 
     View view;
-    target.mTitle = c.b(source, R.id.try_angle_viptitle, "field 'mTitle'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.try_angle_viptitle, "field 'mTitle'", TextView.class);
     view = source.findViewById(R.id.bt_fullscreen);
-    target.mFullScreenBtn = c.c(view, R.id.bt_fullscreen, "field 'mFullScreenBtn'", ImageButton.class);
+    target.mFullScreenBtn = Utils.castView(view, R.id.bt_fullscreen, "field 'mFullScreenBtn'", ImageButton.class);
     viewFullscreen = view;
     if (view != null) {
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           UEMAgent.onClick(p0);
@@ -45,20 +45,20 @@ public class AngleVIPFragment_ViewBinding implements b {
         }
       });
     }
-    view = c.a(source, R.id.open, "field 'mOpen' and method 'onClick'");
-    target.mOpen = c.c(view, R.id.open, "field 'mOpen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.open, "field 'mOpen' and method 'onClick'");
+    target.mOpen = Utils.castView(view, R.id.open, "field 'mOpen'", TextView.class);
     viewOpen = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         UEMAgent.onClick(p0);
         target.onClick(p0);
       }
     });
-    target.mAngleVipLayout = c.b(source, R.id.angle_vip_layout, "field 'mAngleVipLayout'", RelativeLayout.class);
-    view = c.a(source, R.id.vip_back, "method 'onClick'");
+    target.mAngleVipLayout = Utils.findRequiredViewAsType(source, R.id.angle_vip_layout, "field 'mAngleVipLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.vip_back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         UEMAgent.onClick(p0);

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.a;
+import butterknife.ButterKnife;
 
 import com.zendarel.android.util.DisplayUtil;
 import com.zendarel.android.util.NotchUtils;
@@ -125,7 +125,7 @@ public class ConcertPayFragment extends BaseLifecycleFragment
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        a.a(this, view);
+        ButterKnife.bind(this, view);
 
         //渲染视图
         Bundle bundle = getArguments();

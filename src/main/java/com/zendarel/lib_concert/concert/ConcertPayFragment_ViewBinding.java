@@ -7,14 +7,14 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.b;
-import butterknife.internal.a;
-import butterknife.internal.c;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.uem.amberio.UEMAgent;
 
-public class ConcertPayFragment_ViewBinding implements b
+public class ConcertPayFragment_ViewBinding implements Unbinder
 {
     private ConcertPayFragment target;
 
@@ -25,10 +25,10 @@ public class ConcertPayFragment_ViewBinding implements b
 
         // Each clickable view is kept in a field so unbind can detach its listener later.
         View view;
-        view = c.a(source, R.id.fullscreen, "field 'mFullScreenBtn' and method 'onClick'");
-        target.mFullScreenBtn = (ImageButton) c.c(view, R.id.fullscreen, "field 'mFullScreenBtn'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.fullscreen, "field 'mFullScreenBtn' and method 'onClick'");
+        target.mFullScreenBtn = Utils.castView(view, R.id.fullscreen, "field 'mFullScreenBtn'", ImageButton.class);
         fullscreenView = view;
-        view.setOnClickListener(new a()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {
@@ -38,10 +38,10 @@ public class ConcertPayFragment_ViewBinding implements b
                 target.onClick(p0);
             }
         });
-        view = c.a(source, R.id.back, "field 'mBack' and method 'onClick'");
-        target.mBack = (ImageButton) c.c(view, R.id.back, "field 'mBack'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onClick'");
+        target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageButton.class);
         backView = view;
-        view.setOnClickListener(new a()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {
@@ -49,10 +49,10 @@ public class ConcertPayFragment_ViewBinding implements b
                 target.onClick(p0);
             }
         });
-        view = c.a(source, R.id.pay, "field 'mPay' and method 'onClick'");
-        target.mPay = (TextView) c.c(view, R.id.pay, "field 'mPay'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.pay, "field 'mPay' and method 'onClick'");
+        target.mPay = Utils.castView(view, R.id.pay, "field 'mPay'", TextView.class);
         payView = view;
-        view.setOnClickListener(new a()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {
@@ -61,11 +61,11 @@ public class ConcertPayFragment_ViewBinding implements b
             }
         });
         // mDouble gets no listener; only its children with their own ids react to clicks.
-        target.mDouble = (RelativeLayout) c.b(source, R.id.angle_pay_double, "field 'mDouble'", RelativeLayout.class);
-        view = c.a(source, R.id.angle_pay_single, "field 'mSingle' and method 'onClick'");
-        target.mSingle = (TextView) c.c(view, R.id.angle_pay_single, "field 'mSingle'", TextView.class);
+        target.mDouble = Utils.findRequiredViewAsType(source, R.id.angle_pay_double, "field 'mDouble'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.angle_pay_single, "field 'mSingle' and method 'onClick'");
+        target.mSingle = Utils.castView(view, R.id.angle_pay_single, "field 'mSingle'", TextView.class);
         singleView = view;
-        view.setOnClickListener(new a()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {
@@ -73,10 +73,10 @@ public class ConcertPayFragment_ViewBinding implements b
                 target.onClick(p0);
             }
         });
-        view = c.a(source, R.id.original, "field 'mOriginal' and method 'onClick'");
-        target.mOriginal = (TextView) c.c(view, R.id.original, "field 'mOriginal'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.original, "field 'mOriginal' and method 'onClick'");
+        target.mOriginal = Utils.castView(view, R.id.original, "field 'mOriginal'", TextView.class);
         originalView = view;
-        view.setOnClickListener(new a()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {
@@ -84,10 +84,10 @@ public class ConcertPayFragment_ViewBinding implements b
                 target.onClick(p0);
             }
         });
-        view = c.a(source, R.id.vip, "field 'mVip' and method 'onClick'");
-        target.mVip = (TextView) c.c(view, R.id.vip, "field 'mVip'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.vip, "field 'mVip' and method 'onClick'");
+        target.mVip = Utils.castView(view, R.id.vip, "field 'mVip'", TextView.class);
         vipView = view;
-        view.setOnClickListener(new a()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             public void doClick(View p0)
             {
@@ -96,11 +96,11 @@ public class ConcertPayFragment_ViewBinding implements b
             }
         });
         // These views are looked up without a click listener, so unbind only nulls their fields.
-        target.mTip = (TextView) c.b(source, R.id.tip, "field 'mTip'", TextView.class);
-        target.mTitle = (TextView) c.b(source, R.id.title, "field 'mTitle'", TextView.class);
-        target.mSub = (TextView) c.b(source, R.id.sub, "field 'mSub'", TextView.class);
-        target.mTime = (TextView) c.b(source, R.id.time, "field 'mTime'", TextView.class);
-        target.mAnglePayLayout = (RelativeLayout) c.b(source, R.id.angle_pay_layout, "field 'mAnglePayLayout'", RelativeLayout.class);
+        target.mTip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'mTip'", TextView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
+        target.mSub = Utils.findRequiredViewAsType(source, R.id.sub, "field 'mSub'", TextView.class);
+        target.mTime = Utils.findRequiredViewAsType(source, R.id.time, "field 'mTime'", TextView.class);
+        target.mAnglePayLayout = Utils.findRequiredViewAsType(source, R.id.angle_pay_layout, "field 'mAnglePayLayout'", RelativeLayout.class);
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import butterknife.internal.a;
-import butterknife.internal.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.baseplayer.BaseVideoController_ViewBinding;
@@ -69,16 +69,16 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
 
     this.target = target;
 
-    target.mTipsSenseView = c.a(source, R.id.tips_concert_sense, "field 'mTipsSenseView'", LinearLayout.class);
+    target.mTipsSenseView = Utils.findOptionalViewAsType(source, R.id.tips_concert_sense, "field 'mTipsSenseView'", LinearLayout.class);
     // Looked up with findViewById, which returns null when the id is absent, so this view is
     // optional in the layout.
     View view = source.findViewById(R.id.ibt_video_switch);
-    target.mVideoSwitch = c.c(view, R.id.ibt_video_switch, "field 'mVideoSwitch'", ImageButton.class);
+    target.mVideoSwitch = Utils.castView(view, R.id.ibt_video_switch, "field 'mVideoSwitch'", ImageButton.class);
     // A listener is attached, and the view recorded, only when the id was found; a missing view
     // leaves its click field null.
     if (view != null) {
       ibtVideoSwitchClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           // The click is reported to UEMAgent before the controller handles it, so it is reported
@@ -89,10 +89,10 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
       });
     }
     view = source.findViewById(R.id.iv_multiscreen);
-    target.mMultiScreen = c.c(view, R.id.iv_multiscreen, "field 'mMultiScreen'", ImageView.class);
+    target.mMultiScreen = Utils.castView(view, R.id.iv_multiscreen, "field 'mMultiScreen'", ImageView.class);
     if (view != null) {
       ivMultiscreenClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -100,12 +100,12 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
         }
       });
     }
-    target.mConcertContributionView = c.a(source, R.id.concert_contribution_view, "field 'mConcertContributionView'", ConcertContributionView.class);
+    target.mConcertContributionView = Utils.findOptionalViewAsType(source, R.id.concert_contribution_view, "field 'mConcertContributionView'", ConcertContributionView.class);
     view = source.findViewById(R.id.live_star_view1);
-    target.mLiveStarViewOne = c.c(view, R.id.live_star_view1, "field 'mLiveStarViewOne'", ImageView.class);
+    target.mLiveStarViewOne = Utils.castView(view, R.id.live_star_view1, "field 'mLiveStarViewOne'", ImageView.class);
     if (view != null) {
       liveStarView1ClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -114,10 +114,10 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
       });
     }
     view = source.findViewById(R.id.concert_feedback);
-    target.mFeedback = c.c(view, R.id.concert_feedback, "field 'mFeedback'", ImageView.class);
+    target.mFeedback = Utils.castView(view, R.id.concert_feedback, "field 'mFeedback'", ImageView.class);
     if (view != null) {
       concertFeedbackClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -126,10 +126,10 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
       });
     }
     view = source.findViewById(R.id.live_star_view2);
-    target.mLiveStarViewTwo = c.c(view, R.id.live_star_view2, "field 'mLiveStarViewTwo'", ImageView.class);
+    target.mLiveStarViewTwo = Utils.castView(view, R.id.live_star_view2, "field 'mLiveStarViewTwo'", ImageView.class);
     if (view != null) {
       liveStarView2ClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -137,13 +137,13 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
         }
       });
     }
-    target.mPlayClipsControllerLayout = c.b(source, R.id.play_clips_controller_layout, "field 'mPlayClipsControllerLayout'", RelativeLayout.class);
+    target.mPlayClipsControllerLayout = Utils.findRequiredViewAsType(source, R.id.play_clips_controller_layout, "field 'mPlayClipsControllerLayout'", RelativeLayout.class);
     // From here on the views get a click listener but no target field, so the controller reaches
     // them only through the clicked View in onClickOther.
     view = source.findViewById(R.id.bt_fullscreen);
     if (view != null) {
       btFullscreenClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -154,7 +154,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.btn_back);
     if (view != null) {
       btnBackClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -165,7 +165,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.share);
     if (view != null) {
       shareClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -176,7 +176,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.bt_switch_definition);
     if (view != null) {
       btSwitchDefinitionClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -187,7 +187,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.ib_wimo_printscreen);
     if (view != null) {
       ibWimoPrintscreenClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -198,7 +198,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.vr_image);
     if (view != null) {
       vrImageClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -209,7 +209,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.comment);
     if (view != null) {
       commentClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -220,7 +220,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.hotword);
     if (view != null) {
       hotwordClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -231,7 +231,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.iv_screenshot);
     if (view != null) {
       ivScreenshotClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);
@@ -242,7 +242,7 @@ public class PlayClipsController_ViewBinding extends BaseVideoController_ViewBin
     view = source.findViewById(R.id.ib_audio_live);
     if (view != null) {
       ibAudioLiveClickView = view;
-      view.setOnClickListener(new a() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View view) {
           UEMAgent.onClick(view);

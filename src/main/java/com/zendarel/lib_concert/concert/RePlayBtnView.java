@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.a;
+import butterknife.ButterKnife;
 
 import com.zendarel.lib_concert.IVideoRxBusAction;
 import com.zendarel.lib_concert.R;
@@ -49,7 +49,7 @@ public class RePlayBtnView extends RelativeLayout {
     private void initView(Context context) {
         // Binds the inflated children into this view, so mPlayBtn and mBackBtn exist once the
         // constructor returns.
-        a.a(this, LayoutInflater.from(context).inflate(R.layout.view_video_play, this));
+        ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.view_video_play, this));
     }
 
     public void hideBackBtn() {

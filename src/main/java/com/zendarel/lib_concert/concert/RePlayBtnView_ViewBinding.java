@@ -5,9 +5,9 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageButton;
 
-import butterknife.b;
-import butterknife.internal.a;
-import butterknife.internal.c;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.uem.amberio.UEMAgent;
@@ -16,7 +16,7 @@ import com.zendarel.uem.amberio.UEMAgent;
  * Binds the replay and back buttons and sends both clicks to RePlayBtnView.onClick, which branches
  * on the view id.
  */
-public class RePlayBtnView_ViewBinding implements b {
+public class RePlayBtnView_ViewBinding implements Unbinder {
   private RePlayBtnView target;
 
   private View playBtnClickView;
@@ -35,20 +35,20 @@ public class RePlayBtnView_ViewBinding implements b {
     View view;
     // Unlike the controller binding, neither view is checked for null here; the listener is set
     // straight away.
-    view = c.a(source, R.id.imgBtn_play, "field 'mPlayBtn' and method 'onClick'");
-    target.mPlayBtn = c.c(view, R.id.imgBtn_play, "field 'mPlayBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.imgBtn_play, "field 'mPlayBtn' and method 'onClick'");
+    target.mPlayBtn = Utils.castView(view, R.id.imgBtn_play, "field 'mPlayBtn'", ImageButton.class);
     playBtnClickView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         UEMAgent.onClick(view);
         target.onClick(view);
       }
     });
-    view = c.a(source, R.id.btn_back, "field 'mBackBtn' and method 'onClick'");
-    target.mBackBtn = c.c(view, R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBackBtn' and method 'onClick'");
+    target.mBackBtn = Utils.castView(view, R.id.btn_back, "field 'mBackBtn'", ImageButton.class);
     backBtnClickView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         UEMAgent.onClick(view);

@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.a;
+import butterknife.ButterKnife;
 
 import com.zendarel.android.util.EditTextUtils;
 import com.zendarel.android.util.KeyBoardUtils;
@@ -60,7 +60,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.yslibrary.android.keyboardvisibilityevent.b;
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
 
 public class InteractInputBottom extends DialogFragment {
 
@@ -258,7 +258,7 @@ public class InteractInputBottom extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        a.a(this, view);
+        ButterKnife.bind(this, view);
         if (getDialog().getWindow() != null)
             getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
         // This matches the default colour entry added by addDefaultStyle.
@@ -579,7 +579,7 @@ public class InteractInputBottom extends DialogFragment {
     }
     private void keyboardListener() {
         KeyboardVisibilityEvent keyboardVisibilityEvent = new KeyboardVisibilityEvent();
-        keyboardVisibilityEvent.setEventListener(getActivity(), new b() {
+        keyboardVisibilityEvent.setEventListener(getActivity(), new KeyboardVisibilityEventListener() {
 
             @Override
             public void onVisibilityChanged(boolean isOpen) {

@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.b;
-import butterknife.internal.a;
-import butterknife.internal.c;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.uem.amberio.UEMAgent;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-public class InteractInputBottom_ViewBinding implements b {
+public class InteractInputBottom_ViewBinding implements Unbinder {
     private InteractInputBottom target;
 
     private View sendMsgBtnView;
@@ -27,25 +27,25 @@ public class InteractInputBottom_ViewBinding implements b {
     public InteractInputBottom_ViewBinding(InteractInputBottom target, View source) {
         this.target = target;
 
-        target.sendMsgEdit = c.b(source, R.id.interact_sendmsg_content, "field 'sendMsgEdit'", EditText.class);
+        target.sendMsgEdit = Utils.findRequiredViewAsType(source, R.id.interact_sendmsg_content, "field 'sendMsgEdit'", EditText.class);
         View view;
         // The same view serves as both the button field and the click target.
-        view = c.a(source, R.id.interact_sendmsg_btn, "field 'sendMsgBtn' and method 'sendMsgBtnClick'");
-        target.sendMsgBtn = c.c(view, R.id.interact_sendmsg_btn, "field 'sendMsgBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.interact_sendmsg_btn, "field 'sendMsgBtn' and method 'sendMsgBtnClick'");
+        target.sendMsgBtn = Utils.castView(view, R.id.interact_sendmsg_btn, "field 'sendMsgBtn'", Button.class);
         // This is kept so unbind can remove the click listener.
         sendMsgBtnView = view;
         // Each click is reported to UEMAgent before sendMsgBtnClick runs.
-        view.setOnClickListener(new a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View clickedView) {
                 UEMAgent.onClick(clickedView);
                 target.sendMsgBtnClick();
             }
         });
-        target.smartTabLayout = c.b(source,R.id.stl_danmu_title,"field 'smartTabLayout'",SmartTabLayout.class);
-        target.viewPager = c.b(source,R.id.vp_danmu_content,"field 'viewPager'",ViewPager.class);
-        target.badgeRl = c.b(source, R.id.badge_rl, "field 'badgeRl'", RelativeLayout.class);
-        target.badgeIv = c.b(source, R.id.badge_iv, "field 'badgeIv'", ImageView.class);
-        target.badgeNameTv = c.b(source, R.id.badge_name_tv, "field 'badgeNameTv'", TextView.class);
+        target.smartTabLayout = Utils.findRequiredViewAsType(source,R.id.stl_danmu_title,"field 'smartTabLayout'",SmartTabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source,R.id.vp_danmu_content,"field 'viewPager'",ViewPager.class);
+        target.badgeRl = Utils.findRequiredViewAsType(source, R.id.badge_rl, "field 'badgeRl'", RelativeLayout.class);
+        target.badgeIv = Utils.findRequiredViewAsType(source, R.id.badge_iv, "field 'badgeIv'", ImageView.class);
+        target.badgeNameTv = Utils.findRequiredViewAsType(source, R.id.badge_name_tv, "field 'badgeNameTv'", TextView.class);
 
     }
 

@@ -16,7 +16,7 @@ import android.widget.MediaController;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-import butterknife.a;
+import butterknife.ButterKnife;
 
 import com.zendarel.lib_concert.IVideoRxBusAction;
 import com.zendarel.lib_concert.R;
@@ -147,7 +147,7 @@ public class MultiPlayVideoController extends FrameLayout implements BaseVideoVi
 
             removeAllViews();
             addView(mRootView);
-            a.a(this, mRootView);
+            ButterKnife.bind(this, mRootView);
         } catch (Exception e) {
             Util.printException(e);
         }

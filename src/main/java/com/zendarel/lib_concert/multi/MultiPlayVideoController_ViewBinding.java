@@ -5,9 +5,9 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageButton;
 
-import butterknife.b;
-import butterknife.internal.a;
-import butterknife.internal.c;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.zendarel.lib_concert.R;
 import com.zendarel.uem.amberio.UEMAgent;
@@ -17,7 +17,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Binds the controller's views and routes the close, full-screen and switch clicks to its onClick.
  */
-public class MultiPlayVideoController_ViewBinding implements b {
+public class MultiPlayVideoController_ViewBinding implements Unbinder {
   private MultiPlayVideoController target;
 
   private View closeView;
@@ -37,33 +37,33 @@ public class MultiPlayVideoController_ViewBinding implements b {
     this.target = target;
 
     View view;
-    view = c.a(source, R.id.ib_mutli_close, "field 'mClose' and method 'onClick'");
-    target.mClose = c.c(view, R.id.ib_mutli_close, "field 'mClose'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_mutli_close, "field 'mClose' and method 'onClick'");
+    target.mClose = Utils.castView(view, R.id.ib_mutli_close, "field 'mClose'", ImageButton.class);
     closeView = view;
     // The listener holds the constructor's target, not the field, so it keeps reaching the
     // controller until unbind removes it.
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         UEMAgent.onClick(clicked);
         target.onClick(clicked);
       }
     });
     // No listener is attached here, so these two views are not kept for unbind.
-    target.mSounding = c.a(source, R.id.gf_sounding, "field 'mSounding'", GifImageView.class);
-    target.mLeftSounding = c.a(source, R.id.gf_leftsounding, "field 'mLeftSounding'", GifImageView.class);
-    view = c.a(source, R.id.bt_multi_fullscreen, "method 'onClick'");
-    target.mMultiFullScreen = c.c(view, R.id.bt_multi_fullscreen, "field 'mMultiFullScreen'", ImageButton.class);
+    target.mSounding = Utils.findOptionalViewAsType(source, R.id.gf_sounding, "field 'mSounding'", GifImageView.class);
+    target.mLeftSounding = Utils.findOptionalViewAsType(source, R.id.gf_leftsounding, "field 'mLeftSounding'", GifImageView.class);
+    view = Utils.findRequiredView(source, R.id.bt_multi_fullscreen, "method 'onClick'");
+    target.mMultiFullScreen = Utils.castView(view, R.id.bt_multi_fullscreen, "field 'mMultiFullScreen'", ImageButton.class);
     fullScreenView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         UEMAgent.onClick(clicked);
         target.onClick(clicked);
       }
     });
-    view = c.a(source, R.id.bt_multi_switch, "method 'onClick'");
-    target.mMultiSwitch = c.c(view, R.id.bt_multi_switch, "field 'mMultiSwitch'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.bt_multi_switch, "method 'onClick'");
+    target.mMultiSwitch = Utils.castView(view, R.id.bt_multi_switch, "field 'mMultiSwitch'", ImageButton.class);
     switchView = view;
-    view.setOnClickListener(new a() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View clicked) {
         UEMAgent.onClick(clicked);
         target.onClick(clicked);

@@ -33,8 +33,8 @@ import com.zendarel.rx.rxbus.annotation.Subscribe;
 import com.zendarel.rx.rxbus.event.EventThread;
 import com.zendarel.uem.amberio.UEMAgent;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.b.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,7 +89,7 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
                         // to state 3.
                         if (redPacketInfo != null && "820001".equals(redPacketInfo.getCode())) {
                             MiguToast.showFailNotice(TextUtils.isEmpty(redPacketInfo.getInfo()) ? "当前服务器访问用户过多,建议您稍后再试" : redPacketInfo.getInfo());
-                            srl.a(false);
+                            srl.setEnableLoadMore(false);
                             if (page == 1) {
                                 empty.setErrorType(3);
                             } else {
@@ -117,9 +117,9 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
                             // The argument is true only while fewer items are shown than
                             // totalCount. For example, 20 of 45 gives true and 45 of 45 gives
                             // false.
-                            srl.a(adapter.getItemCount() < redPacketInfo.getData().getTotalCount());
+                            srl.setEnableLoadMore(adapter.getItemCount() < redPacketInfo.getData().getTotalCount());
                         } else {
-                            srl.a(false);
+                            srl.setEnableLoadMore(false);
                             if (page == 1) {
                                 empty.setErrorType(3);
                             } else {
@@ -130,7 +130,7 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
 
                     @Override
                     public void onError(Throwable e) {
-                        srl.h();
+                        srl.finishLoadMore();
                         // The 999 result takes the network-error path. On later pages a toast is
                         // shown, so the rows already loaded stay visible, and the page goes back
                         // so that the next load-more asks for the failed page again.
@@ -153,7 +153,7 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
 
                     @Override
                     public void onComplete() {
-                        srl.h();
+                        srl.finishLoadMore();
                     }
                 });
 
@@ -168,11 +168,11 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
         rv.setLayoutManager(new LinearLayoutManager(getContext()));
         back.setOnClickListener(this);
         srl = view.findViewById(R.id.srl);
-        srl.b(false);
-        srl.a(false);
-        srl.a(new b() {
+        srl.setEnableRefresh(false);
+        srl.setEnableLoadMore(false);
+        srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number is raised before the request, so the response for it goes to
                 // addData; a failed request lowers it again.
                 page++;

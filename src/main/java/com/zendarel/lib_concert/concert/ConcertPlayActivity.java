@@ -109,7 +109,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
   private static final String CONCERT_INFO = "CONCERT_INFO";
   private static final String LIVE_SERVER_HOSTS_INFO = "LiveServerHosts";
 
-  private int mCurrent_orientation;
+  private int mCurrentOrientation;
   private OrientationEventListener mOrientationListener;
   private IActivitySkinEventHandler mSkinEventHandler;
 
@@ -144,13 +144,13 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
   }
 
   public static void shareConcert(Activity activity, UICard uiCard) {
-    ConcertInfo c_info = new ConcertInfo();
-    c_info.setColumnId(uiCard.getColumnId());
-    c_info.setConcertId(uiCard.getConcertId());
-    c_info.setConcertTitle(uiCard.getTitle());
-    c_info.setSharePic(uiCard.getImageUrl());
-    c_info.setConcertStatus(uiCard.getConcertStatus());
-    ConcertUtils.shareConcert(activity, c_info);
+    ConcertInfo concertInfo = new ConcertInfo();
+    concertInfo.setColumnId(uiCard.getColumnId());
+    concertInfo.setConcertId(uiCard.getConcertId());
+    concertInfo.setConcertTitle(uiCard.getTitle());
+    concertInfo.setSharePic(uiCard.getImageUrl());
+    concertInfo.setConcertStatus(uiCard.getConcertStatus());
+    ConcertUtils.shareConcert(activity, concertInfo);
   }
 
   protected void protectApp() {
@@ -226,15 +226,15 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
                 )).build();
         mConcertActivityComponent.inject(this);
         findViewById(R.id.concert_root);
-        FrameLayout mPlayer_view = findViewById(R.id.player_view);
-        ScreenUtil.setTitleMarginStatusHeight(this, mPlayer_view);
+        FrameLayout playerView = findViewById(R.id.player_view);
+        ScreenUtil.setTitleMarginStatusHeight(this, playerView);
 
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         BaseApplication.getApplication().addActivity(this);
-        mCurrent_orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        mCurrentOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
         StatusBarCompat.translucentStatusBar(this, true);
-        FrameLayout fy = findViewById(R.id.concert_content_pager_view);
-        ConcertUtils.setNoFullScreenBackground(fy);
+        FrameLayout contentPagerView = findViewById(R.id.concert_content_pager_view);
+        ConcertUtils.setNoFullScreenBackground(contentPagerView);
 
         RobotSdk.getInstance().request(this,"migu://com.zendarel.lib_app:app/app/navigation?method=setNavigationBarColor");
         mConcertPlayActivityPresenter.init(liveServerHosts);
@@ -353,10 +353,8 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
     // ignore orientation change because we are managing it ourselves
     tempDisableOrientationEnable();
     mConcertPlayActivityPresenter.onConfigurationChanged(newConfig);
-    // update value of current_orientation
-    mCurrent_orientation = getRequestedOrientation();
+    mCurrentOrientation = getRequestedOrientation();
     if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
-      // Add a task on the handler.
       new Handler().post(new Runnable() {
         @Override
         public void run() {
@@ -479,8 +477,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
    *
    * @param isPlay void
    */
-  @com.zendarel.rx.rxbus.annotation.Subscribe(code = 1610612787L,
-      thread = com.zendarel.rx.rxbus.event.EventThread.MAIN_THREAD)
+  @Subscribe(code = 1610612787L, thread = EventThread.MAIN_THREAD)
   public void flowshare(String isPlay) {
     // Passes mode 2 in landscape and 0 otherwise.
     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -514,14 +511,13 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
   /**
    * 直播状态改变
    *
-   * @param isPrepareConcert void
+   * @param status void
    */
-  @com.zendarel.rx.rxbus.annotation.Subscribe(code = 1342177289L,
-      thread = com.zendarel.rx.rxbus.event.EventThread.NEW_THREAD)
-  public void onConcertStatusChange(Long isPrepareConcert) {
+  @Subscribe(code = 1342177289L, thread = EventThread.NEW_THREAD)
+  public void onConcertStatusChange(Long status) {
 
     // Runs on a new thread. The long status is narrowed to an int.
-    concertStatus = (int) (isPrepareConcert.longValue());
+    concertStatus = (int) (status.longValue());
 
     // Unlike onCreate, this starts danmu whatever the new status is, as long as receiving is
     // enabled.
@@ -549,8 +545,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
    *
    * @param isDanmukuOn void
    */
-  @com.zendarel.rx.rxbus.annotation.Subscribe(code = 1342177287L,
-      thread = com.zendarel.rx.rxbus.event.EventThread.IO)
+  @Subscribe(code = 1342177287L, thread = EventThread.IO)
   public void isDanmukuReceiveEnable(Boolean isDanmukuOn) {
     // Runs on the IO thread. The Boolean is unboxed, so a null value throws.
     if (isDanmukuOn) {
@@ -570,19 +565,19 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
     // no range. The gaps act as dead zones: from portrait, 90 gives reverse landscape, 270 gives
     // landscape, and 50 or 180 change nothing. 315 sits in two ranges; the first branch that
     // matches wins.
-    if (mCurrent_orientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
+    if (mCurrentOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
       if ((orientation >= 0 && orientation <= 45) || orientation >= 315) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       } else if (orientation >= 60 && orientation <= 135) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
       }
-    } else if (mCurrent_orientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+    } else if (mCurrentOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
       if (orientation >= 60 && orientation <= 135) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
       } else if (orientation >= 225 && orientation <= 315) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
       }
-    } else if (mCurrent_orientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
+    } else if (mCurrentOrientation == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE) {
       if ((orientation >= 0 && orientation <= 45) || orientation >= 315) {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
       } else if (orientation >= 225 && orientation <= 315) {
@@ -649,7 +644,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
     }
 
     mConcertInfo = extras.getParcelable(CONCERT_INFO);
-    LiveServerHosts onLiveServerHosts = (LiveServerHosts) extras.getSerializable(
+    LiveServerHosts newLiveServerHosts = (LiveServerHosts) extras.getSerializable(
         LIVE_SERVER_HOSTS_INFO);
     card = null;
     mConcertActivityComponent =
@@ -659,7 +654,7 @@ public class ConcertPlayActivity extends BaseLifecycleActivity implements HasCom
                 mConcertInfo
             )).build();
     mConcertActivityComponent.inject(this);
-    mConcertPlayActivityPresenter.init(onLiveServerHosts);
+    mConcertPlayActivityPresenter.init(newLiveServerHosts);
 
     if (mConcertInfo.getDanmuSwitch() != null && mConcertInfo.getDanmuSwitch()
         .isDanMuReceiveEnable()) {

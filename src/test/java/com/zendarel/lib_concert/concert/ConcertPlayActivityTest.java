@@ -170,7 +170,7 @@ public class ConcertPlayActivityTest {
     /** The orientation the screen asks for after a sensor reading, from a given current one (-1: none). */
     private static int turn(ConcertPlayActivity activity, int current, int degrees) throws Exception {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
-        Field field = ConcertPlayActivity.class.getDeclaredField("mCurrent_orientation");
+        Field field = ConcertPlayActivity.class.getDeclaredField("mCurrentOrientation");
         field.setAccessible(true);
         field.set(activity, current);
         Method handle = ConcertPlayActivity.class.getDeclaredMethod("handleOrientation", int.class);

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -176,7 +178,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
      * Records the main stream as the one now playing. Angle playback leaves the previous bean in
      * place, and stopRecord reads this bean's rate.
      */
-    private void setPLayingBean() {
+    private void setPlayingBean() {
         if (mConcertInfo != null && !playAngle) {
             NowPlayingBean bean = new NowPlayingBean();
             bean.concertId = mConcertInfo.getConcertId();
@@ -256,7 +258,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
         if (mDanMuController != null) {
             ((DanMuController) mDanMuController).setDanMuAdController(mDanMuAdController);
             // The last argument is true only for replay (status 2).
-            mDanMuController.enterVideoPlayer(mRootView,mMGBaseVideoView,mVideoRxBusAction, mConcertInfo != null ? (mConcertInfo.getConcertStatus() == 2 ? true : false) : false);
+            mDanMuController.enterVideoPlayer(mRootView,mMGBaseVideoView,mVideoRxBusAction, mConcertInfo != null && mConcertInfo.getConcertStatus() == 2);
         }
 
         return view;
@@ -279,7 +281,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             if (mConcertInfo != null && mConcertInfo.getDanmuSwitch() != null && mConcertInfo.getDanmuSwitch().isDanMuReceiveEnable()) {
                 mDanMuController.startDanmuRollMsg();
             }
-            setPLayingBean();
+            setPlayingBean();
             // Danmu starts hidden; it is shown below only in landscape when the danmu switch is
             // open.
             mDanMuController.hideDanMu();
@@ -340,8 +342,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             mBackButton.setVisibility(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? View.GONE : View.VISIBLE);
             // Start of the viewing window that report() measures.
             mStartTime = System.currentTimeMillis();
-            // 2 is Configuration.ORIENTATION_LANDSCAPE.
-            if(getResources().getConfiguration().orientation == 2){
+            if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
                 mIsCrossScreen = true;
                 if (((ConcertVideoController) mBaseVideoController).isDanMuOpen() && mDanMuController != null) {
                     mDanMuController.showDanMu();
@@ -454,7 +455,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
         if(mVROpenVIP){
             mVROpenVIP = false;
             if((UserServiceManager.isSuperMember() || UserServiceManager.isHourPackageAfterUpdate())){
-                MusicToast.makeText(getContext(),"正在直播白金会员专属VR模式",1).show();
+                MusicToast.makeText(getContext(),"正在直播白金会员专属VR模式",Toast.LENGTH_LONG).show();
                 startVRActivity();
             }
         }
@@ -621,21 +622,21 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
     public void onClick(final View v) {
         UEMAgent.onClick(v);
         super.onClick(v);
-        int i = v.getId();
+        int id = v.getId();
         // A fast double click skips all of the actions below.
         if (!Utils.isFastDoubleClick()) {
-            if (i == R.id.hotword) {
+            if (id == R.id.hotword) {
                 loadBadge(mConcertInfo.getConcertId(), v);
-            } else if (i == R.id.comment) {
+            } else if (id == R.id.comment) {
                 loadBadge(mConcertInfo.getConcertId(), v);
-            } else if (i == R.id.share) {
+            } else if (id == R.id.share) {
                 if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE){
                     ConcertUtils.shareConcert(getActivity(), mConcertInfo, 2);
                 }else{
                     ConcertUtils.shareConcert(getActivity(), mConcertInfo, 0);
                 }
 
-            } else if (i == R.id.ibt_video_switch) {
+            } else if (id == R.id.ibt_video_switch) {
                 Fragment fragment = getFragmentManager().findFragmentByTag("LiveViewAngleFragment");
                 fragment = fragment == null ? new LiveViewAngleFragment() : fragment;
                 Bundle data = new Bundle();
@@ -645,21 +646,21 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
                     controller = new LiveShowDialogController();
                 }
                 controller.showDialogFragment(getFragmentManager(), fragment, "liveViewAngleFragment", 1, 310, 0);
-            } else if (i == R.id.ibt_gift) {
+            } else if (id == R.id.ibt_gift) {
                 loadBadge(mConcertInfo.getConcertId(), v);
-            } else if (i == R.id.iv_screenshot) {
+            } else if (id == R.id.iv_screenshot) {
                 checkWritePermission();
-            } else if (i == R.id.vr_image) {
+            } else if (id == R.id.vr_image) {
                 jumpToVR();
-            } else if (i == R.id.ib_wimo_printscreen) {
+            } else if (id == R.id.ib_wimo_printscreen) {
                 Projection projection = new Projection(getFragmentManager(), R.id.player_view, mVideoRxBusAction, mConcertAddressController);
                 projection.setmBuyAngle(mBuyAngle);
                 projection.setmNeedBuyAngle(mNeedBuyAngle);
                 projection.show();
-            } else if (i == R.id.btn_popback) {//关闭
+            } else if (id == R.id.btn_popback) {//关闭
                 RxBus.getInstance().post(5007L, -1);
                 getActivity().finish();
-            }else if (i == R.id.iv_multiscreen){   //多屏播放
+            }else if (id == R.id.iv_multiscreen){   //多屏播放
                 Intent intent = new Intent(getActivity(), MultiScreenActivity.class);
                 MultiScreenVideoPlayBean  bean = new MultiScreenVideoPlayBean();
                 bean.setSeek(mMGBaseVideoView.getCurrentPosition());
@@ -673,7 +674,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
                 intent.putExtra("id",mConcertInfo.getConcertId());
                 intent.putExtra("multiScreenVideoPlayBean",bean);
                 getActivity().startActivity(intent);
-            }else if (i == R.id.iv_concert_record){//直播录制
+            }else if (id == R.id.iv_concert_record){//直播录制
                 mBaseVideoController.hide();
                 beginPts = mMGBaseVideoView.getCurrentPTS();
                 Bitmap current = mMGBaseVideoView.getCurrentSnapshot(DisplayUtil.getScreenHeight(getResources()), DisplayUtil.getScreenWidth(getResources()));
@@ -683,7 +684,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
                     ScreenOrientationUtil.setPauseOrtentationListener(true);
                     ConcertRecordUtils.showConcertRecordFragment(getActivity(), this, current);
                 }
-            } else if (R.id.concert_feedback == i) {
+            } else if (R.id.concert_feedback == id) {
                 FeedbackUtils.toFeedbackReport(getActivity(), getFragmentManager(), mConcertInfo.getConcertId());
             }
         }
@@ -710,7 +711,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
      * 加载角标
      */
     private void loadBadge(final String concertId, final View v) {
-        DisposableObserver o = new DisposableObserver<BadgeBean>() {
+        DisposableObserver observer = new DisposableObserver<BadgeBean>() {
 
             @Override
             public void onNext(BadgeBean value) {
@@ -758,7 +759,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
 
             }
         };
-        ConcertHttp.getBadgeList(concertId, (ILifeCycle)getActivity()).subscribe(o);
+        ConcertHttp.getBadgeList(concertId, (ILifeCycle)getActivity()).subscribe(observer);
     }
 
 
@@ -767,12 +768,12 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
      * with the badge.
      */
     private void setBadgeData(BadgeItem badge, List<BadgeItem> badgeList, View v) {
-        int i = v.getId();
-        if (i == R.id.hotword) {
+        int id = v.getId();
+        if (id == R.id.hotword) {
             mDanMuController.openHotWord(badge);
-        } else if (i == R.id.comment) {
+        } else if (id == R.id.comment) {
             mDanMuController.showTextDanmuSendPannel(getChildFragmentManager(), "", badgeList);
-        } else if (i == R.id.ibt_gift) {
+        } else if (id == R.id.ibt_gift) {
             Fragment fragment = getFragmentManager().findFragmentByTag("GiftChooseLandFragment");
             fragment = fragment == null ? new GiftChooseLandFragment() : fragment;
             Bundle data = new Bundle();
@@ -820,8 +821,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             liveAdLayoutParams.height = getResources().getDimensionPixelSize(R.dimen.dp_34);
             mRealTimeAd.setLayoutParams(liveAdLayoutParams);
             if(tryView != null){
-                // Unit 1 is TypedValue.COMPLEX_UNIT_DIP: 12 dp in portrait, 14 dp in landscape.
-                tryView.setTextSize(1,12.0F);
+                tryView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,12.0F);
             }
             this.setTryWatchTipMargin(getResources().getDimensionPixelSize(R.dimen.dp_10), 0);
             // The placeholder ad is off in portrait and is turned back on in landscape only for
@@ -842,7 +842,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             liveAdLayoutParams.height = getResources().getDimensionPixelSize(R.dimen.dp_49);
             mRealTimeAd.setLayoutParams(liveAdLayoutParams);
             if(tryView != null){
-                tryView.setTextSize(1,14.0F);
+                tryView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14.0F);
             }
             this.setTryWatchTipMargin(getResources().getDimensionPixelSize(R.dimen.dp_19), 0);
             if (mConcertInfo.getConcertStatus() == 0) {
@@ -895,7 +895,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             mBottomLineView.setVisibility(View.VISIBLE);
         }
         //实时广告
-        setReaTimeAdMargin(getResources().getDimensionPixelSize(R.dimen.dp_4));
+        setRealTimeAdMargin(getResources().getDimensionPixelSize(R.dimen.dp_4));
         if (mTryWatchTipLl != null) {
             setTryWatchTipMargin(0, getResources().getDimensionPixelSize(R.dimen.dp_3));
             mTryWatchTipLl.findViewById(R.id.try_watch_tip_txt).setVisibility(View.VISIBLE);
@@ -910,7 +910,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
         if(mBottomLineView != null){
             mBottomLineView.setVisibility(View.GONE);
         }
-        setReaTimeAdMargin(getResources().getDimensionPixelSize(R.dimen.dp_10));
+        setRealTimeAdMargin(getResources().getDimensionPixelSize(R.dimen.dp_10));
         if(mTryWatchTipLl != null){
             setTryWatchTipMargin(0,getResources().getDimensionPixelSize(R.dimen.dp_10));
             mTryWatchTipLl.findViewById(R.id.try_watch_tip_txt).setVisibility(View.GONE);
@@ -919,9 +919,9 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
 
     /**
      * 实时广告栏位
-     * @param margBottom
+     * @param marginBottom
      */
-    private void setReaTimeAdMargin(int margBottom) {
+    private void setRealTimeAdMargin(int marginBottom) {
         // Only a visible ad slot is adjusted; the left margin is always dp_10.
         if(mRealTimeAd != null && mRealTimeAd.getVisibility() == View.VISIBLE){
             ViewGroup.LayoutParams viewParams = mRealTimeAd.getLayoutParams();
@@ -931,7 +931,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             } else {
                 params = new ViewGroup.MarginLayoutParams(viewParams);
             }
-            params.setMargins(getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0,margBottom);
+            params.setMargins(getResources().getDimensionPixelSize(R.dimen.dp_10), 0, 0,marginBottom);
         }
     }
 
@@ -939,9 +939,9 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
      * 试看布局
      *
      * @param marginRight
-     * @param margBottom
+     * @param marginBottom
      */
-    private void setTryWatchTipMargin(int marginRight, int margBottom) {
+    private void setTryWatchTipMargin(int marginRight, int marginBottom) {
         // Only a visible tip is adjusted.
         if (mTryWatchTipLl != null && mTryWatchTipLl.getVisibility() == View.VISIBLE) {
             ViewGroup.LayoutParams viewParams = mTryWatchTipLl.getLayoutParams();
@@ -954,7 +954,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
             // A zero argument keeps the current right or bottom margin, while left and top are
             // always forced to 0. For example, setTryWatchTipMargin(0, dp_3) keeps the right
             // margin and sets the bottom margin to dp_3.
-            params.setMargins(0, 0, marginRight > 0 ? marginRight : params.rightMargin, margBottom > 0 ? margBottom : params.bottomMargin);
+            params.setMargins(0, 0, marginRight > 0 ? marginRight : params.rightMargin, marginBottom > 0 ? marginBottom : params.bottomMargin);
         }
     }
 
@@ -1113,13 +1113,13 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
     private void jumpToVR() {
         if (mConcertInfo.getmVRVIP() == 1 || mConcertInfo.getmVRVIP() == 2) {//1:普通VIP 2:会员包月/超级会员
             if (!UserServiceManager.isLoginSuccess()) {
-                MusicToast.makeText(getContext(),"观看该VR视频请先登录哦",1).show();
+                MusicToast.makeText(getContext(),"观看该VR视频请先登录哦",Toast.LENGTH_LONG).show();
                 UserServiceManager.startLogin(mVRLogin);
             } else {
                 if (mConcertInfo.getmVRVIP() == 2) {
                     if ((UserServiceManager.isSuperMember() || UserServiceManager.isHourPackageAfterUpdate())) {
                         startVRActivity();
-                        MusicToast.makeText(getContext(),"正在直播白金会员专属VR模式",1).show();
+                        MusicToast.makeText(getContext(),"正在直播白金会员专属VR模式",Toast.LENGTH_LONG).show();
                     } else {
                         UserServiceManager.showSuperMemberDialog(getActivity(), null, getString(R.string.open_super_member_vr_title), getString(R.string.open_super_member_vr_content), new RouterCallback() {
                             @Override
@@ -1176,12 +1176,12 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
 
     protected Object mConcertRxBusEventListener = new Object(){
         @Subscribe(code = 4353L, thread = EventThread.MAIN_THREAD)
-        public void onLoginChangeStatus(String str) {
-            if (!TextUtils.isEmpty(str) && TextUtils.equals(mVRLogin, str)) {
+        public void onLoginChangeStatus(String from) {
+            if (!TextUtils.isEmpty(from) && TextUtils.equals(mVRLogin, from)) {
                 if(mConcertInfo.getmVRVIP() == 2){
                     if (UserServiceManager.isSuperMember() || UserServiceManager.isHourPackageAfterUpdate()) {
                         startVRActivity();
-                        MusicToast.makeText(getContext(),"正在直播白金会员专属VR模式",1).show();
+                        MusicToast.makeText(getContext(),"正在直播白金会员专属VR模式",Toast.LENGTH_LONG).show();
                     }else{
                         mVROpenVIP = true;
                         Util.openMember(getContext());
@@ -1192,7 +1192,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
                 return;
             }
             if (mBaseVideoState != null) {
-                if (!TextUtils.isEmpty(str) && TextUtils.equals(mLoginUnDo, str)) {
+                if (!TextUtils.isEmpty(from) && TextUtils.equals(mLoginUnDo, from)) {
                     if (UserServiceManager.isSuperMember() || UserServiceManager.isHourPackageAfterUpdate()) {//只有是会员才会回调
                         removeTryWatch();
                     } else {
@@ -1206,7 +1206,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
                         // Any login other than the two tokens above re-checks payment after 500
                         // ms. It reopens the pay dialog only when the login came from the
                         // pay-angle button.
-                        angleAuth(mUiLiveShowAngleData, !TextUtils.isEmpty(str) && TextUtils.equals(mLoginPayAngleUnDo, str), 500);
+                        angleAuth(mUiLiveShowAngleData, !TextUtils.isEmpty(from) && TextUtils.equals(mLoginPayAngleUnDo, from), 500);
                     } catch (Exception e) {
                         LogUtils.i(e.getMessage());
                     }
@@ -1244,9 +1244,9 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
         }
 
         @Subscribe(code = 1342177301L, thread = EventThread.MAIN_THREAD)
-        public void hasAspectView(Boolean showRedPacket) {
+        public void hasAspectView(Boolean hasAngles) {
             ConcertVideoController concertVideoController = (ConcertVideoController)mBaseVideoController;
-            concertVideoController.updateAspectView(showRedPacket);
+            concertVideoController.updateAspectView(hasAngles);
         }
 
         /**
@@ -1470,7 +1470,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
          * 兑换码支持成功
          */
         @Subscribe(code = 1342177333L, thread = EventThread.MAIN_THREAD)
-        public void commitExchangeCode(UILiveShowAngleData payAuth) {
+        public void commitExchangeCode(UILiveShowAngleData angleData) {
             angleAuth(mConcertInfo.getmUiLiveShowAngleData(), false, 200);
         }
         /**

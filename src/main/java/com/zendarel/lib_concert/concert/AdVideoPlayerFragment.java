@@ -84,7 +84,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
 
     private boolean mHasPlayed;
 
-    private boolean logingAction = false;
+    private boolean loginAction = false;
 
     private boolean openFlows = false;
 
@@ -116,7 +116,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
 
     private ADAudioFocusController mAudioFocusListener;
 
-    private DisposableObserver mTostSubscriber;
+    private DisposableObserver mToastSubscriber;
 
     /**
      * 上报中点的秒数
@@ -197,15 +197,15 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
                 // Keep the remaining milliseconds so that resume, end of buffering and audio focus
                 // can restart the countdown from here instead of from the full period.
                 countdownTime = millisUntilFinished;
-                long showPositon = countdownTime / 1000;
+                long showPosition = countdownTime / 1000;
                 //中点进度
-                if (showPositon == reportMiddlePoints[playPosition]){
+                if (showPosition == reportMiddlePoints[playPosition]){
                     if (null != mIVideoAdListener) {
                         mIVideoAdListener.onSingleMiddle(playPosition);
                     }
                 }
                 //上报结束
-                if (showPositon == replacePoints[playPosition]) {
+                if (showPosition == replacePoints[playPosition]) {
                     // This is reported before playNextVideo below, so the listener still gets the
                     // index of the video that just ended.
                     if (null != mIVideoAdListener) {
@@ -213,7 +213,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
                     }
                 }
                 //单次广告播放完成
-                if (showPositon == replacePoints[playPosition]){
+                if (showPosition == replacePoints[playPosition]){
                     // The whole sequence shares one countdown. Reaching a replace point cuts the
                     // current video and moves to the next one, whatever that video's own length.
                     playNextVideo();
@@ -267,11 +267,11 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         int viewId = view.getId();
         if (viewId == R.id.countAndSkipLinearLayout) {
             if (UserServiceManager.isLoginSuccess()) {
-                logingAction = false;
+                loginAction = false;
                 //已登录
                 Util.openMember(getContext());
             } else {
-                logingAction = true;
+                loginAction = true;
                 UserServiceManager.startLogin();
             }
         } else if (viewId == R.id.ad_switch_screen) {
@@ -326,8 +326,8 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         } else if ((!UserServiceManager.isSuperMember() && !UserServiceManager.isHourPackageAfterUpdate()) || mIVideoAdListener == null) {
             // The user left to log in from the skip button. If they are now logged in but still
             // not a member, send them to the member page instead of resuming.
-            if (logingAction) {
-                logingAction = false;
+            if (loginAction) {
+                loginAction = false;
                 if (UserServiceManager.isLoginSuccess() && (!UserServiceManager.isSuperMember() && !UserServiceManager.isHourPackageAfterUpdate())) {
                     Util.openMember(getContext());
                 } else {
@@ -368,9 +368,9 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         mFlowsTipsView = null;
 
         // Stop the toast timer so it doesn't post into views that are being released.
-        if (mTostSubscriber != null) {
-            mTostSubscriber.dispose();
-            mTostSubscriber = null;
+        if (mToastSubscriber != null) {
+            mToastSubscriber.dispose();
+            mToastSubscriber = null;
         }
         mConcertToastView = null;
         RxBus.getInstance().destroy(mRxBusEventListener);
@@ -449,7 +449,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
 
     protected abstract long getNowADPeriods();
 
-    protected abstract void getPlayUrlList(List<String> mPlayList);
+    protected abstract void getPlayUrlList(List<String> playList);
 
     public void setIComplete(IVideoAdListener task) {
         mIVideoAdListener = task;
@@ -468,16 +468,16 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
      * jump url
      */
     public void jumpToUrl(@NonNull String url, @NonNull String title) {
-        Bundle bd = new Bundle();
-        bd.putString(BizzSettingParameter.BUNDLE_TITLE, title);
-        bd.putString(BizzSettingParameter.BUNDLE_URL, url);
-        bd.putBoolean("SHOWMINIPALYER", true);
+        Bundle bundle = new Bundle();
+        bundle.putString(BizzSettingParameter.BUNDLE_TITLE, title);
+        bundle.putString(BizzSettingParameter.BUNDLE_URL, url);
+        bundle.putBoolean("SHOWMINIPALYER", true);
         try {
             // The web fragment is looked up by class name at runtime. Any failure is ignored and
             // no page opens.
             Class<?> webInFragment = Class.forName("pelmezo.mobilemusic.ui.h5.H5WebInFragment");
             Fragment fragment = (Fragment) webInFragment.newInstance();
-            BlankJumpActivity.jumpToFragment(fragment, bd, getContext());
+            BlankJumpActivity.jumpToFragment(fragment, bundle, getContext());
         } catch (Throwable ignored) {
         }
     }
@@ -689,7 +689,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
      */
     protected void showToast() {
         toastPos = 0;
-        mTostSubscriber = new DisposableObserver<Long>() {
+        mToastSubscriber = new DisposableObserver<Long>() {
             @Override
             public void onNext(Long number) {
                 if (mConcertToastView != null) {
@@ -733,7 +733,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         };
         // The first toast shows at once and then one every 5 seconds on the main thread. With 3
         // toasts they show at 0, 5 and 10 s, and the tick at 15 s clears the view and disposes.
-        Observable.interval(0, 5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(mTostSubscriber);
+        Observable.interval(0, 5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(mToastSubscriber);
 
     }
 
@@ -770,7 +770,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
      */
     abstract void reportAD(int position) ;
 
-    public void onPrepared(IMGPlayer imgPlayer) {
+    public void onPrepared(IMGPlayer player) {
         // Marks that there is something to resume and shows the skip/member button once a video is
         // ready.
         mHasPlayed = true;
@@ -781,27 +781,27 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
 
     }
 
-    public void onCompletion(IMGPlayer imgPlayer, int i) {
+    public void onCompletion(IMGPlayer player, int extra) {
 
     }
 
-    public void onBufferingUpdate(IMGPlayer iMgPlayer, int i) {
+    public void onBufferingUpdate(IMGPlayer player, int percent) {
 
     }
 
-    public void onPlayPercent(IMGPlayer iMgPlayer, int i) {
+    public void onPlayPercent(IMGPlayer player, int percent) {
 
     }
 
-    public void onSeekComplete(IMGPlayer iMgPlayer) {
+    public void onSeekComplete(IMGPlayer player) {
 
     }
 
-    public void onVideoSizeChanged(IMGPlayer iMgPlayer, int i, int i1, int i2, int i3) {
+    public void onVideoSizeChanged(IMGPlayer player, int i, int i1, int i2, int i3) {
 
     }
 
-    public boolean onError(IMGPlayer iMgPlayer, int i, int i1) {
+    public boolean onError(IMGPlayer player, int what, int extra) {
         // Any player error ends the ad sequence and removes the loading view.
         if (mIVideoAdListener != null) {
             mIVideoAdListener.onComplete();
@@ -810,7 +810,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         return false;
     }
 
-    public boolean onInfo(IMGPlayer iMgPlayer, int what, int i1) {
+    public boolean onInfo(IMGPlayer player, int what, int extra) {
 
         switch (what) {
             // 首帧渲染
@@ -847,19 +847,19 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         return false;
     }
 
-    public boolean dataCallback(IMGPlayer mgPlayer, int type, int len, byte[] buffer) {
+    public boolean dataCallback(IMGPlayer player, int type, int len, byte[] buffer) {
 
         return false;
     }
 
     @Override
-    public boolean onBitrateChangeReq(IMGPlayer iMgPlayer, int i, int i1) {
+    public boolean onBitrateChangeReq(IMGPlayer player, int bitrate, int extra) {
 
         return false;
     }
 
     @Override
-    public void onAudioRenderDataCallback(IMGPlayer iMgPlayer, byte[] bytes) {
+    public void onAudioRenderDataCallback(IMGPlayer player, byte[] data) {
 
     }
 

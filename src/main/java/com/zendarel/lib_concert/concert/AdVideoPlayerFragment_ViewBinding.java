@@ -24,15 +24,15 @@ import com.miguplayer.player.view.MGVideoView;
 public class AdVideoPlayerFragment_ViewBinding implements Unbinder {
   private AdVideoPlayerFragment target;
 
-  private View view2131493044;
+  private View countAndSkipLinearLayoutClickView;
 
-  private View view2131492900;
+  private View adSwitchScreenClickView;
 
-  private View view2131492901;
+  private View adSwitchVolumeClickView;
 
-  private View view2131492990;
+  private View concertAdClickClickView;
 
-  private View view2131492944;
+  private View btnBackClickView;
 
   @UiThread
   public AdVideoPlayerFragment_ViewBinding(final AdVideoPlayerFragment target, View source) {
@@ -43,7 +43,7 @@ public class AdVideoPlayerFragment_ViewBinding implements Unbinder {
     // which helps trace a layout mismatch.
     view = Utils.findRequiredView(source, R.id.countAndSkipLinearLayout, "field 'countAndSkipLinearLayout' and method 'onClick'");
     target.countAndSkipLinearLayout = Utils.castView(view, R.id.countAndSkipLinearLayout, "field 'countAndSkipLinearLayout'", LinearLayout.class);
-    view2131493044 = view;
+    countAndSkipLinearLayoutClickView = view;
     // The debouncing listener drops repeat clicks that arrive before the current one is handled.
     // UEMAgent sees the click before the fragment does.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class AdVideoPlayerFragment_ViewBinding implements Unbinder {
     target.mPlayerView = Utils.findRequiredViewAsType(source, R.id.concert_ad_player, "field 'mPlayerView'", MGVideoView.class);
     view = Utils.findRequiredView(source, R.id.ad_switch_screen, "field 'mSwitchScreen' and method 'onClick'");
     target.mSwitchScreen = Utils.castView(view, R.id.ad_switch_screen, "field 'mSwitchScreen'", ImageView.class);
-    view2131492900 = view;
+    adSwitchScreenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -67,7 +67,7 @@ public class AdVideoPlayerFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ad_switch_volume, "field 'mSwitchVolume' and method 'onClick'");
     target.mSwitchVolume = Utils.castView(view, R.id.ad_switch_volume, "field 'mSwitchVolume'", ImageView.class);
-    view2131492901 = view;
+    adSwitchVolumeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -78,7 +78,7 @@ public class AdVideoPlayerFragment_ViewBinding implements Unbinder {
     target.mDetailTextView = Utils.findRequiredViewAsType(source, R.id.tv_ad_detail, "field 'mDetailTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.concert_ad_click, "field 'mADClickView' and method 'onClick'");
     target.mADClickView = Utils.castView(view, R.id.concert_ad_click, "field 'mADClickView'", FrameLayout.class);
-    view2131492990 = view;
+    concertAdClickClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -88,7 +88,7 @@ public class AdVideoPlayerFragment_ViewBinding implements Unbinder {
     });
     // btn_back has no field and is bound only for its click, so unbind clears just its listener.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'onClick'");
-    view2131492944 = view;
+    btnBackClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -115,15 +115,15 @@ public class AdVideoPlayerFragment_ViewBinding implements Unbinder {
     target.mADClickView = null;
 
     // Detaches listeners so the clicks no longer reach the fragment after unbinding.
-    view2131493044.setOnClickListener(null);
-    view2131493044 = null;
-    view2131492900.setOnClickListener(null);
-    view2131492900 = null;
-    view2131492901.setOnClickListener(null);
-    view2131492901 = null;
-    view2131492990.setOnClickListener(null);
-    view2131492990 = null;
-    view2131492944.setOnClickListener(null);
-    view2131492944 = null;
+    countAndSkipLinearLayoutClickView.setOnClickListener(null);
+    countAndSkipLinearLayoutClickView = null;
+    adSwitchScreenClickView.setOnClickListener(null);
+    adSwitchScreenClickView = null;
+    adSwitchVolumeClickView.setOnClickListener(null);
+    adSwitchVolumeClickView = null;
+    concertAdClickClickView.setOnClickListener(null);
+    concertAdClickClickView = null;
+    btnBackClickView.setOnClickListener(null);
+    btnBackClickView = null;
   }
 }

@@ -21,17 +21,17 @@ import com.zendarel.uem.amberio.UEMAgent;
 public class AnglePayFragment_ViewBinding implements Unbinder {
   private AnglePayFragment target;
 
-  private View view2131296330;
+  private View backClickView;
 
-  private View view2131296342;
+  private View anglePaySingleClickView;
 
-  private View view2131296346;
+  private View originalClickView;
 
-  private View view2131296350;
+  private View vipClickView;
 
-  private View view2131296405;
+  private View fullscreenClickView;
 
-  private View view2131296825;
+  private View payClickView;
 
   @UiThread
   public AnglePayFragment_ViewBinding(final AnglePayFragment target, View source) {
@@ -42,32 +42,32 @@ public class AnglePayFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fullscreen, "field 'mFullScreenBtn' and method 'onClick'");
     target.mFullScreenBtn = Utils.castView(view, R.id.fullscreen, "field 'mFullScreenBtn'", ImageButton.class);
-    view2131296405 = view;
+    fullscreenClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        UEMAgent.onClick(p0);
-        target.onClick(p0);
+      public void doClick(View v) {
+        UEMAgent.onClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onClick'");
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageButton.class);
-    view2131296330 = view;
+    backClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        UEMAgent.onClick(p0);
-        target.onClick(p0);
+      public void doClick(View v) {
+        UEMAgent.onClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.pay, "field 'mPay' and method 'onClick'");
     target.mPay = Utils.castView(view, R.id.pay, "field 'mPay'", TextView.class);
-    view2131296825 = view;
+    payClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        UEMAgent.onClick(p0);
-        target.onClick(p0);
+      public void doClick(View v) {
+        UEMAgent.onClick(v);
+        target.onClick(v);
       }
     });
     // mDouble and the views bound after the click targets (mTip, mTitle, mSub, mTime,
@@ -75,32 +75,32 @@ public class AnglePayFragment_ViewBinding implements Unbinder {
     target.mDouble = Utils.findRequiredViewAsType(source, R.id.angle_pay_double, "field 'mDouble'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.angle_pay_single, "field 'mSingle' and method 'onClick'");
     target.mSingle = Utils.castView(view, R.id.angle_pay_single, "field 'mSingle'", TextView.class);
-    view2131296342 = view;
+    anglePaySingleClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        UEMAgent.onClick(p0);
-        target.onClick(p0);
+      public void doClick(View v) {
+        UEMAgent.onClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.original, "field 'mOriginal' and method 'onClick'");
     target.mOriginal = Utils.castView(view, R.id.original, "field 'mOriginal'", TextView.class);
-    view2131296346 = view;
+    originalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        UEMAgent.onClick(p0);
-        target.onClick(p0);
+      public void doClick(View v) {
+        UEMAgent.onClick(v);
+        target.onClick(v);
       }
     });
     view = Utils.findRequiredView(source, R.id.vip, "field 'mVip' and method 'onClick'");
     target.mVip = Utils.castView(view, R.id.vip, "field 'mVip'", TextView.class);
-    view2131296350 = view;
+    vipClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        UEMAgent.onClick(p0);
-        target.onClick(p0);
+      public void doClick(View v) {
+        UEMAgent.onClick(v);
+        target.onClick(v);
       }
     });
     target.mTip = Utils.findRequiredViewAsType(source, R.id.tip, "field 'mTip'", TextView.class);
@@ -136,17 +136,17 @@ public class AnglePayFragment_ViewBinding implements Unbinder {
     target.mAnglePayLayout = null;
 
     // Removing the listeners drops the views' references back to the fragment.
-    view2131296405.setOnClickListener(null);
-    view2131296405 = null;
-    view2131296330.setOnClickListener(null);
-    view2131296330 = null;
-    view2131296825.setOnClickListener(null);
-    view2131296825 = null;
-    view2131296342.setOnClickListener(null);
-    view2131296342 = null;
-    view2131296346.setOnClickListener(null);
-    view2131296346 = null;
-    view2131296350.setOnClickListener(null);
-    view2131296350 = null;
+    fullscreenClickView.setOnClickListener(null);
+    fullscreenClickView = null;
+    backClickView.setOnClickListener(null);
+    backClickView = null;
+    payClickView.setOnClickListener(null);
+    payClickView = null;
+    anglePaySingleClickView.setOnClickListener(null);
+    anglePaySingleClickView = null;
+    originalClickView.setOnClickListener(null);
+    originalClickView = null;
+    vipClickView.setOnClickListener(null);
+    vipClickView = null;
   }
 }

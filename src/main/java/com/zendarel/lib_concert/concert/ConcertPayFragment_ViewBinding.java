@@ -30,12 +30,12 @@ public class ConcertPayFragment_ViewBinding implements Unbinder
         fullscreenView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View p0)
+            public void doClick(View v)
             {
                 // target.onClick also calls UEMAgent.onClick, so each click passes through it
                 // twice.
-                UEMAgent.onClick(p0);
-                target.onClick(p0);
+                UEMAgent.onClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.back, "field 'mBack' and method 'onClick'");
@@ -43,10 +43,10 @@ public class ConcertPayFragment_ViewBinding implements Unbinder
         backView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View p0)
+            public void doClick(View v)
             {
-                UEMAgent.onClick(p0);
-                target.onClick(p0);
+                UEMAgent.onClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.pay, "field 'mPay' and method 'onClick'");
@@ -54,10 +54,10 @@ public class ConcertPayFragment_ViewBinding implements Unbinder
         payView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View p0)
+            public void doClick(View v)
             {
-                UEMAgent.onClick(p0);
-                target.onClick(p0);
+                UEMAgent.onClick(v);
+                target.onClick(v);
             }
         });
         // mDouble gets no listener; only its children with their own ids react to clicks.
@@ -67,10 +67,10 @@ public class ConcertPayFragment_ViewBinding implements Unbinder
         singleView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View p0)
+            public void doClick(View v)
             {
-                UEMAgent.onClick(p0);
-                target.onClick(p0);
+                UEMAgent.onClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.original, "field 'mOriginal' and method 'onClick'");
@@ -78,10 +78,10 @@ public class ConcertPayFragment_ViewBinding implements Unbinder
         originalView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View p0)
+            public void doClick(View v)
             {
-                UEMAgent.onClick(p0);
-                target.onClick(p0);
+                UEMAgent.onClick(v);
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.vip, "field 'mVip' and method 'onClick'");
@@ -89,10 +89,10 @@ public class ConcertPayFragment_ViewBinding implements Unbinder
         vipView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
-            public void doClick(View p0)
+            public void doClick(View v)
             {
-                UEMAgent.onClick(p0);
-                target.onClick(p0);
+                UEMAgent.onClick(v);
+                target.onClick(v);
             }
         });
         // These views are looked up without a click listener, so unbind only nulls their fields.

@@ -176,13 +176,13 @@ public class AnglePayFragment extends BaseLifecycleFragment {
         if (mUiLiveShowAngleData.getPayAuth().isDiscount()) {
             // 折扣
 
-            boolean isVIP = mUiLiveShowAngleData.getPayAuth().isPayLevel();
+            boolean isPayLevel = mUiLiveShowAngleData.getPayAuth().isPayLevel();
 
             // Discount path: the plain mPay button is hidden. With isPayLevel set, the single
             // combined mSingle button shows. Otherwise the mDouble group shows.
             mPay.setVisibility(View.GONE);
-            mDouble.setVisibility(isVIP ? View.GONE : View.VISIBLE);
-            mSingle.setVisibility(isVIP ? View.VISIBLE : View.GONE);
+            mDouble.setVisibility(isPayLevel ? View.GONE : View.VISIBLE);
+            mSingle.setVisibility(isPayLevel ? View.VISIBLE : View.GONE);
             // mTip follows isFreeSuperMember only on the discount path. The other path leaves its
             // visibility as it was.
             mTip.setVisibility(UserServiceManager.isFreeSuperMember() ? View.VISIBLE : View.GONE);
@@ -220,14 +220,14 @@ public class AnglePayFragment extends BaseLifecycleFragment {
         // 12dp size, while "¥9.9 会员特惠购买" keeps the view's own style. Changing the fixed text
         // before "(" means changing the 8.
         SpannableStringBuilder builder = new SpannableStringBuilder("¥" + vip + " 会员特惠购买(原价 ¥" + original + ")");
-        ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#FFEDCE"));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#FFEDCE"));
         // 浅色文字
 
-        AbsoluteSizeSpan span2 = new AbsoluteSizeSpan(12, true);
+        AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(12, true);
         // 小号文字
 
-        builder.setSpan(span, vip.length() + 8, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(span2, vip.length() + 8, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(colorSpan, vip.length() + 8, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(sizeSpan, vip.length() + 8, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mSingle.setText(builder);
         // ------单押逻辑
     }
@@ -287,7 +287,7 @@ public class AnglePayFragment extends BaseLifecycleFragment {
                 if (NotchUtils.hasNotch(getContext())) {
                     mAnglePayLayout.setPadding(statusHeight, 0, statusHeight, 0);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 28 && getView() != null && getView().getRootWindowInsets() != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && getView() != null && getView().getRootWindowInsets() != null) {
                         DisplayCutout displayCutout = getView().getRootWindowInsets().getDisplayCutout();
                         if (displayCutout != null && displayCutout.getBoundingRects().size() > 0) {
                             mAnglePayLayout.setPadding(statusHeight, 0, statusHeight, 0);
@@ -443,8 +443,8 @@ public class AnglePayFragment extends BaseLifecycleFragment {
      * login just re-checks auth.
      */
     @Subscribe(code = 4353L, thread = EventThread.MAIN_THREAD)
-    public void onLoginChangeStatus(String aFrom) {
-        if (!TextUtils.isEmpty(aFrom) && TextUtils.equals(mLoginUnDo, aFrom)) {
+    public void onLoginChangeStatus(String from) {
+        if (!TextUtils.isEmpty(from) && TextUtils.equals(mLoginUnDo, from)) {
             if (UserServiceManager.isSuperMember() || UserServiceManager.isHourPackageAfterUpdate()) {
                 angleAuth(mUiLiveShowAngleData);
             } else {

@@ -110,7 +110,7 @@ public class AngleVIPFragment extends BaseLifecycleFragment {
                 if (NotchUtils.hasNotch(getContext())) {
                     mAngleVipLayout.setPadding(statusHeight, 0, statusHeight, 0);
                 } else {
-                    if (Build.VERSION.SDK_INT >= 28 && getView() != null && getView().getRootWindowInsets() != null) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && getView() != null && getView().getRootWindowInsets() != null) {
                         DisplayCutout displayCutout = getView().getRootWindowInsets().getDisplayCutout();
                         if (displayCutout != null && displayCutout.getBoundingRects().size() > 0) {
                             mAngleVipLayout.setPadding(statusHeight, 0, statusHeight, 0);

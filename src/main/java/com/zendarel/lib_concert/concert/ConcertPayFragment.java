@@ -215,10 +215,10 @@ public class ConcertPayFragment extends BaseLifecycleFragment
         // ¥…)" through the end. Change the literal and the 8 must change with it.
         String group = "¥"+priceVip+" 会员特惠购买(原价 ¥"+originalPrice+")";
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(group);
-        ForegroundColorSpan redForegroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FFEDCE"));
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FFEDCE"));
         // The true flag means the 12 is in dip, not pixels.
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12,true);
-        stringBuilder.setSpan(redForegroundColorSpan, 8+priceVip.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        stringBuilder.setSpan(foregroundColorSpan, 8+priceVip.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         stringBuilder.setSpan(absoluteSizeSpan, 8+priceVip.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         mSingle.setText(stringBuilder);
 
@@ -271,9 +271,9 @@ public class ConcertPayFragment extends BaseLifecycleFragment
 
     public void setMargin4Notch() {
         if (null != mAnglePayLayout) {
-            Configuration mConfiguration = this.getResources().getConfiguration(); //获取设置的配置信息
-            int ori = mConfiguration.orientation; //获取屏幕方向
-            if (ori == Configuration.ORIENTATION_PORTRAIT) { //竖屏
+            Configuration configuration = this.getResources().getConfiguration(); //获取设置的配置信息
+            int orientation = configuration.orientation; //获取屏幕方向
+            if (orientation == Configuration.ORIENTATION_PORTRAIT) { //竖屏
                 mAnglePayLayout.setPadding(0, 0, 0, 0);
             } else {
                 // In landscape, the status bar height pads both left and right, because the cutout
@@ -282,9 +282,9 @@ public class ConcertPayFragment extends BaseLifecycleFragment
                 if (NotchUtils.hasNotch(getContext())) {
                     mAnglePayLayout.setPadding(statusHeight, 0, statusHeight, 0);
                 }else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    View decorView = getView();
-                    if(decorView != null && decorView.getRootWindowInsets()!= null) {
-                        DisplayCutout displayCutout = decorView.getRootWindowInsets().getDisplayCutout();
+                    View view = getView();
+                    if(view != null && view.getRootWindowInsets()!= null) {
+                        DisplayCutout displayCutout = view.getRootWindowInsets().getDisplayCutout();
                         if (displayCutout != null) {
                             if (displayCutout.getBoundingRects().size() > 0) {
                                 mAnglePayLayout.setPadding(statusHeight, 0, statusHeight, 0);
@@ -385,8 +385,8 @@ public class ConcertPayFragment extends BaseLifecycleFragment
         try {
             if (getHost() != null) {
                 Configuration configuration = getResources().getConfiguration();
-                int ori = configuration.orientation;
-                if (ori == Configuration.ORIENTATION_LANDSCAPE) {
+                int orientation = configuration.orientation;
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     return true;
                 }
@@ -452,14 +452,14 @@ public class ConcertPayFragment extends BaseLifecycleFragment
         freshPayView(uiLiveShowAngleData.getPayAuth(), uiLiveShowAngleData, false);
     }
 
-    private void angleAuth(UILiveShowAngleData bundle, long delay)
+    private void angleAuth(UILiveShowAngleData angleData, long delay)
     {
         // no angle data was passed in; nothing to authorize
-        if (bundle == null)
+        if (angleData == null)
         {
             return;
         }
-        final UILiveShowAngleData result = bundle;
+        final UILiveShowAngleData result = angleData;
         // The concert id comes from the field, not from the parameter. Every shown caller passes
         // that same field.
         ConcertPayUtil.checkAuthPay(result.getViewId(), mUiLiveShowAngleData.getConcertId(), result.getResourceType(), delay, new ConcertPayUtil.AuthListener()

@@ -69,10 +69,10 @@ public class ConcertPayUtil {
           // caller.
           jsonObject.put("from", from);
 
-          Bundle b = new Bundle();
-          b.putString("param_json", jsonObject.toString());
+          Bundle bundle = new Bundle();
+          bundle.putString("param_json", jsonObject.toString());
           RobotSdk.getInstance().post(context,
-            "migu://com.zendarel.lib_pay:pay/pay/pay?type=pay/cashiser-desk/product", b);
+            "migu://com.zendarel.lib_pay:pay/pay/pay?type=pay/cashiser-desk/product", bundle);
 
         } catch (JSONException e) {
           e.printStackTrace();

@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 public class PhoneState {
 
-    private TelephonyManager mPhoneManger;
+    private TelephonyManager mPhoneManager;
     private PhoneStateListener mPhoneListener = new PhoneStateListener() {
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
@@ -30,21 +30,21 @@ public class PhoneState {
 
     @Inject
     public PhoneState(Context context){
-        mPhoneManger = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
+        mPhoneManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
     public void addlisten(){
-        if (mPhoneManger != null){
-            mPhoneManger.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+        if (mPhoneManager != null){
+            mPhoneManager.listen(mPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
         }
     }
 
     public void removeListen(){
-        if (mPhoneManger != null){
-            mPhoneManger.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
+        if (mPhoneManager != null){
+            mPhoneManager.listen(mPhoneListener, PhoneStateListener.LISTEN_NONE);
             // Nulling the manager turns later addlisten and removeListen calls into no-ops, so an
             // instance cannot be registered again after removal.
-            mPhoneManger = null;
+            mPhoneManager = null;
             mPhoneListener = null;
         }
     }

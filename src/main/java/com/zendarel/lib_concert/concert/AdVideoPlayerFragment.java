@@ -114,7 +114,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
 
     private boolean onStop;
 
-    private ADAudioFocusController mAudioFocusListener;
+    private ADAudioFocusController mAudioFocusController;
 
     private DisposableObserver mToastSubscriber;
 
@@ -138,7 +138,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         mIsVolumeOpen = true;
         mHasPlayed = false ;
         mHasRunTickTimer = false;
-        mAudioFocusListener = new ADAudioFocusController(getActivity(),getActivity().hashCode());
+        mAudioFocusController = new ADAudioFocusController(getActivity(),getActivity().hashCode());
 
     }
 
@@ -350,7 +350,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
             }
             if (null != mPlayerView ) {
                 mPlayerView.start();
-                mAudioFocusListener.gainAudioFocus();
+                mAudioFocusController.gainAudioFocus();
             }
         }
 
@@ -390,10 +390,10 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         countdownView.cancle();
         countdownView = null;
         mIVideoAdListener = null;
-        if (mAudioFocusListener != null) {
-            mAudioFocusListener.releaseAudioFocus();
+        if (mAudioFocusController != null) {
+            mAudioFocusController.releaseAudioFocus();
         }
-        mAudioFocusListener = null;
+        mAudioFocusController = null;
     }
 
     public boolean pressBack() {
@@ -595,7 +595,7 @@ public abstract class AdVideoPlayerFragment extends BaseLifecycleFragment implem
         // Always starts at index 0. Callers reset playPosition to match.
         mPlayerView.setVideoPath(mPlayList.get(0));
         mPlayerView.start();
-        mAudioFocusListener.gainAudioFocus();
+        mAudioFocusController.gainAudioFocus();
     }
 
     private void playNextVideo() {

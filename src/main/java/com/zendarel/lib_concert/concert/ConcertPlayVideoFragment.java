@@ -1284,7 +1284,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
 
 
         @Subscribe(code = 5012L, thread = EventThread.MAIN_THREAD)
-        public void onGiftChooseFramgentHide(Integer delayTime) {
+        public void onGiftChooseFragmentHide(Integer delayTime) {
             if (mIsCrossScreen && delayTime > 0) {
                 showMoreGiftAni(-1,delayTime);
             }
@@ -1312,7 +1312,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
         }
 
         @Subscribe(thread = EventThread.MAIN_THREAD)
-        public void onGitsReceive(DanmakuItem item) {
+        public void onGiftsReceive(DanmakuItem item) {
             if (mIsCrossScreen) {
                 // A gift is queued unless it was sent by the current user, has a non-"0" price,
                 // and the concert's prop-continuous flag is "1".

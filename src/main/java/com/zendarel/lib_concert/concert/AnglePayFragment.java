@@ -166,7 +166,7 @@ public class AnglePayFragment extends BaseLifecycleFragment {
     private void freshView() {
         String title = mUiLiveShowAngleData.getTitle();
         String time = mUiLiveShowAngleData.getInvalidTime();
-        String show = ConcertPayUtil.formatPrice(mUiLiveShowAngleData.getPayAuth().getPrice());
+        String price = ConcertPayUtil.formatPrice(mUiLiveShowAngleData.getPayAuth().getPrice());
 
         String original = ConcertPayUtil.formatPrice(mUiLiveShowAngleData.getPayAuth().getOriginalPrice());
         String vip = ConcertPayUtil.formatPrice(mUiLiveShowAngleData.getPayAuth().getVipPrice());
@@ -210,7 +210,7 @@ public class AnglePayFragment extends BaseLifecycleFragment {
         }
         // mPay, mOriginal, mVip and mSingle are filled every time, even when hidden, so a later
         // visibility switch shows current prices.
-        mPay.setText(String.format("¥ %s 购买支持", show));
+        mPay.setText(String.format("¥ %s 购买支持", price));
 
         // ------单押逻辑
         mOriginal.setText(String.format("¥ %s 购买支持", original));

@@ -213,8 +213,8 @@ public class ConcertPayFragment extends BaseLifecycleFragment
         // The text is "¥" (1 char), then priceVip, then " 会员特惠购买" (7 chars), so "(" starts at
         // index 8 + priceVip.length(). If priceVip is "9.9", the spans start at 11 and cover "(原价
         // ¥…)" through the end. Change the literal and the 8 must change with it.
-        String group = "¥"+priceVip+" 会员特惠购买(原价 ¥"+originalPrice+")";
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(group);
+        String singleText = "¥"+priceVip+" 会员特惠购买(原价 ¥"+originalPrice+")";
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(singleText);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#FFEDCE"));
         // The true flag means the 12 is in dip, not pixels.
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(12,true);

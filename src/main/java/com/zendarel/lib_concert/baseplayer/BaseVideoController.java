@@ -388,20 +388,20 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 					.subscribe(new Consumer<Long>() {
 						@Override
 						public void accept(Long aLong) throws Exception {
-							int[] ints = new int[2];
-							int[] ints1 = new int[2];
-							mQualityBtn.getLocationOnScreen(ints);
+							int[] qualityBtnLocation = new int[2];
+							int[] titleBarLocation = new int[2];
+							mQualityBtn.getLocationOnScreen(qualityBtnLocation);
 
-							// If the title's parent is not a RelativeLayout, ints1 stays {0, 0}
-							// and leftDiff is the absolute screen x.
+							// If the title's parent is not a RelativeLayout, titleBarLocation
+							// stays {0, 0} and leftDiff is the absolute screen x.
 							if (mTitleTxt.getParent() instanceof RelativeLayout) {
-								((RelativeLayout) mTitleTxt.getParent()).getLocationOnScreen(ints1);
+								((RelativeLayout) mTitleTxt.getParent()).getLocationOnScreen(titleBarLocation);
 							}
 
-							int leftDiff = ints[0] - ints1[0];
+							int leftDiff = qualityBtnLocation[0] - titleBarLocation[0];
 							// This is the button's bottom edge in screen coordinates, not relative
 							// to the title bar.
-							int topDiff = ints[1] + mQualityBtn.getMeasuredHeight();
+							int topDiff = qualityBtnLocation[1] + mQualityBtn.getMeasuredHeight();
 
 							tipsLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 
@@ -412,7 +412,7 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 								// Measuring here makes getMeasuredWidth() usable for centring
 								// before the tip is laid out.
 								videoTipsView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-								TextView textView = (TextView) videoTipsView.findViewById(R.id.text_view);
+								TextView textView = videoTipsView.findViewById(R.id.text_view);
 								textView.setText(isVip ?
 										getContext().getString(R.string.vip_watch_super_clear_for_free) :
 										getContext().getString(R.string.go_watch_super_clear_for_free));
@@ -754,9 +754,9 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 
 	protected void removePlayInCenter() {
 		if (mAnchor != null) {
-			View findViewById = mAnchor.findViewById(R.id.concert_play_btn);
-			if (findViewById != null) {
-				mAnchor.removeView(findViewById);
+			View centerView = mAnchor.findViewById(R.id.concert_play_btn);
+			if (centerView != null) {
+				mAnchor.removeView(centerView);
 			}
 		}
 	}
@@ -811,8 +811,8 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 	}
 
 
-	public void setIsLive(boolean isLi) {
-		mIsLive = isLi;
+	public void setIsLive(boolean isLive) {
+		mIsLive = isLive;
 	}
 
 	public void setPlayAngle(boolean value) {
@@ -977,7 +977,7 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 			// set.
 			mDragging = false;
 
-			long duration = (long)mPlayer.getDuration();
+			long duration = mPlayer.getDuration();
 			int newposition = (int)(duration * bar.getProgress()  / 1000L) ;
 			mPlayer.seekTo(newposition);
 			setProgress();

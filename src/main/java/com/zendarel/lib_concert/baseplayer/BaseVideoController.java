@@ -61,7 +61,7 @@ import javax.inject.Inject;
  */
 public abstract class BaseVideoController extends FrameLayout implements BaseVideoViewControllerListener, IMediaController {
 
-	private String firstTimeInFlag = "isFirstTimeInFullScreen";
+	private String firstTimeInKey = "isFirstTimeInFullScreen";
 	private FrameLayout.LayoutParams tipsLayoutParams;
 	private View videoTipsView;
 
@@ -137,7 +137,7 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 	private VideoGestureController mVideoGestureController;
 	private boolean videoHave1080p;
 
-	public void isCurrentVideoHave1080p(boolean is1080p){
+	public void setCurrentVideoHave1080p(boolean is1080p){
 		videoHave1080p = is1080p;
 	}
 
@@ -333,7 +333,7 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 	private void setUserGuideTipsVisiable(boolean controlerIsShowed) {
 		// The tip is toggled only until the first-time flag under the current key is saved as
 		// false.
-		if (ConcertSharedPreferences.get(BaseApplication.getApplication(), firstTimeInFlag, true)) {
+		if (ConcertSharedPreferences.get(BaseApplication.getApplication(), firstTimeInKey, true)) {
 			if (controlerIsShowed) {
 				if (videoTipsView != null) {
 					if (tipsLayoutParams != null) {
@@ -352,7 +352,7 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 	public void onSwitchQualityClick() {
 		if (videoTipsView != null) {
 			videoTipsView.setVisibility(GONE);
-			ConcertSharedPreferences.save(BaseApplication.getApplication(), firstTimeInFlag, false);
+			ConcertSharedPreferences.save(BaseApplication.getApplication(), firstTimeInKey, false);
 		}
 	}
 
@@ -360,18 +360,18 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 	public void onScreenChangeToLandscape(boolean isLandscape, String tag) {
 
 		// From here on, the tip's first-time flag is read and saved under the caller's key.
-		firstTimeInFlag = tag;
+		firstTimeInKey = tag;
 
 		boolean isLogined = UserServiceManager.isLoginSuccess();
 		// Membership is checked only for a logged-in user.
 		boolean isVip = isLogined ? UserServiceManager.isSuperMember() : false;
 
-		boolean isFirstTimeInFullScreen = ConcertSharedPreferences.get(BaseApplication.getApplication(), firstTimeInFlag, true);
+		boolean isFirstTimeInFullScreen = ConcertSharedPreferences.get(BaseApplication.getApplication(), firstTimeInKey, true);
 
 		// Leaving landscape while the tip is visible counts as having seen it.
 		if (!isLandscape && videoTipsView != null && videoTipsView.getVisibility() == VISIBLE) {
 			videoTipsView.setVisibility(GONE);
-			ConcertSharedPreferences.save(BaseApplication.getApplication(), firstTimeInFlag, false);
+			ConcertSharedPreferences.save(BaseApplication.getApplication(), firstTimeInKey, false);
 		}
 
 		if (mTitleTxt != null) {
@@ -433,7 +433,7 @@ public abstract class BaseVideoController extends FrameLayout implements BaseVid
 										}
 
 										videoTipsView.setVisibility(GONE);
-										ConcertSharedPreferences.save(BaseApplication.getApplication(), firstTimeInFlag, false);
+										ConcertSharedPreferences.save(BaseApplication.getApplication(), firstTimeInKey, false);
 									}
 								});
 

@@ -258,7 +258,7 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                 List<Integer> addressResList = mConcertAddressController.getSupportRate();
                 if (addressResList != null && !addressResList.isEmpty()) {
                     // Tells the controller whether rate level 4 is among the supported rates.
-                    mBaseVideoController.isCurrentVideoHave1080p(addressResList.contains(4));
+                    mBaseVideoController.setCurrentVideoHave1080p(addressResList.contains(4));
                 }
             }
             if (openFlows) {

@@ -197,24 +197,24 @@ public class QualitySelFragment extends BaseFragment {
         public View getView(int position, View convertView, ViewGroup parent) {
             // Rows are recycled, so each bind sets the text, selection and badge visibility again.
             if (convertView == null) {
-                convertView = View.inflate(getContext(), com.zendarel.lib_concert.R.layout.quality_switch_item, null);
+                convertView = View.inflate(getContext(), R.layout.quality_switch_item, null);
             }
-            TextView textView = convertView.findViewById(com.zendarel.lib_concert.R.id.text);
+            TextView textView = convertView.findViewById(R.id.text);
             SkinManager.getInstance().applySkin(textView, true);
-            LinearLayout linearLayout = convertView.findViewById(com.zendarel.lib_concert.R.id.item_view);
+            LinearLayout linearLayout = convertView.findViewById(R.id.item_view);
             SkinManager.getInstance().applySkin(linearLayout, true);
 
-            ImageView vip = convertView.findViewById(com.zendarel.lib_concert.R.id.vip);
-            ImageView quality_5G = convertView.findViewById(R.id.iv_quality_5g);
-            String rStr = getItem(position);
-            textView.setText(rStr);
+            ImageView vip = convertView.findViewById(R.id.vip);
+            ImageView quality5G = convertView.findViewById(R.id.iv_quality_5g);
+            String rateText = getItem(position);
+            textView.setText(rateText);
             String selRateString = VideoAddress.getRateValue(mDefaultRate);
             //选中清晰度
-            textView.setSelected(TextUtils.equals(rStr, selRateString));
-            linearLayout.setSelected(TextUtils.equals(rStr, selRateString));
+            textView.setSelected(TextUtils.equals(rateText, selRateString));
+            linearLayout.setSelected(TextUtils.equals(rateText, selRateString));
 
-            boolean is5G = TextUtils.equals(rStr, VideoAddress.getRateValue(8));
-            if (TextUtils.equals(rStr, VideoAddress.getRateValue(4)) || is5G) {
+            boolean is5G = TextUtils.equals(rateText, VideoAddress.getRateValue(8));
+            if (TextUtils.equals(rateText, VideoAddress.getRateValue(4)) || is5G) {
                 if (!UserServiceManager.isHourPackageAfterUpdate()) {
                     vip.setImageResource(R.drawable.icon_vip02);
                 } else {
@@ -229,11 +229,11 @@ public class QualitySelFragment extends BaseFragment {
                 vip.setVisibility(View.GONE);
             }
 
-            quality_5G.setVisibility(is5G ? View.VISIBLE : View.GONE);
+            quality5G.setVisibility(is5G ? View.VISIBLE : View.GONE);
 
             // An unselected rate-8 row takes the skin_quality_item_btn_color_50rate colour.
-            if (TextUtils.equals(rStr, VideoAddress.getRateValue(8)) && !textView.isSelected()) {
-                textView.setTextColor(ContextCompat.getColor(getContext(), com.zendarel.lib_concert.R.color.skin_quality_item_btn_color_50rate));
+            if (TextUtils.equals(rateText, VideoAddress.getRateValue(8)) && !textView.isSelected()) {
+                textView.setTextColor(ContextCompat.getColor(getContext(), R.color.skin_quality_item_btn_color_50rate));
             }
             return convertView;
         }

@@ -50,7 +50,6 @@ import com.zendarel.user.UserServiceManager;
 import com.zendarel.utils.LogUtils;
 import com.miguplayer.player.IMGPlayer;
 import com.miguplayer.player.view.IMediaController;
-import com.miguplayer.player.view.MGBaseVideoView;
 import com.miguplayer.player.view.MGVRVideoView;
 import com.robot.core.router.RobotActionResult;
 import com.robot.core.router.RouterCallback;
@@ -164,7 +163,7 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         mRootView = makeView(inflater);
-        mMGBaseVideoView = (MGBaseVideoView) mRootView.findViewById(R.id.video_view);
+        mMGBaseVideoView = mRootView.findViewById(R.id.video_view);
         return mRootView;
     }
 
@@ -358,13 +357,13 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
     @Override
     protected void postState(int state) {
         switch (state) {
-            case 3:
+            case STATE_PLAYING:
                 // hasPlay makes onStartPlay toggle the existing player instead of reloading.
                 hasPlay = true;
                 //播放
                 RxBus.getInstance().post(1610612753L, mVideoRxBusAction.getPlayingState());
                 break;
-            case 6:
+            case STATE_COMPLETE:
                 //播放完成
                 RxBus.getInstance().post(1610612753L, mVideoRxBusAction.getCompleteState());
                 break;
@@ -696,8 +695,7 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
         } else if (viewId == R.id.bt_switch_definition) {
             switchQuality();
         } else if (viewId == R.id.ib_audio_live) {
-            // 2 is Configuration.ORIENTATION_LANDSCAPE.
-            if (getResources().getConfiguration().orientation == 2) {
+            if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 //如果是横屏，应该返回竖屏
                 switchPortrait();
             }
@@ -814,8 +812,8 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
 
     protected void resumeFromFailedLoad() {
 
-        int currentPosition = (int) mMGBaseVideoView.getCurrentPosition(); // 当前播放位置
-        int duration = (int) mMGBaseVideoView.getDuration(); // 总播放时间
+        int currentPosition = mMGBaseVideoView.getCurrentPosition(); // 当前播放位置
+        int duration = mMGBaseVideoView.getDuration(); // 总播放时间
 
         // Restarts from 0 when the position is unknown or within 1000 of the end, in the player's
         // own units. With duration 60000 and position 59500, 59500 + 1000 >= 60000, so playback

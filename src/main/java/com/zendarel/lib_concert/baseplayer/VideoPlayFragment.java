@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.zendarel.bizz_v2.BaseApplication;
 import com.zendarel.bizz_v2.flow.FlowManager;
@@ -750,7 +751,7 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                             // The login is tagged with mPlayVipQualityLogin. onLoginChangeStatus
                             // reacts only to logins carrying this tag.
                             UserServiceManager.startLogin(mPlayVipQualityLogin);
-                            MusicToast.makeText(getContext(), "您正在点播高品质资源，先登录哦", 1).show();
+                            MusicToast.makeText(getContext(), "您正在点播高品质资源，先登录哦", Toast.LENGTH_LONG).show();
                         } else if (!UserServiceManager.isSuperMember() && !UserServiceManager.isHourPackageAfterUpdate()) {
                             UserServiceManager.showSuperMemberDialog(getActivity(), null, getString(R.string.open_super_member_1080_title), getString(R.string.open_super_member_1080_content), new RouterCallback() {
                                 @Override
@@ -776,7 +777,7 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                         updateQualityBtn(rate);
                     }
                 } else {
-                    MusicToast.makeText(getContext(), "当前播放的已经是" + VideoAddress.getRateValue(rate), 0).show();
+                    MusicToast.makeText(getContext(), "当前播放的已经是" + VideoAddress.getRateValue(rate), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -852,13 +853,13 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                     mDataTrafficController.dataTrafficTips(getActivity(), new DataTrafficController.DoAction() {
                         @Override
                         public void doSkipToast(int resultType) {
-                            int positon = resultType;
+                            int toastType = resultType;
                             // Result types 2 and 0 both map to toast type 0; other values pass
                             // through unchanged. For example, 2 becomes 0 and 1 stays 1.
-                            if (positon == 2 || positon == 0) {
-                                positon = 0;
+                            if (toastType == 2 || toastType == 0) {
+                                toastType = 0;
                             }
-                            mConcertToastView.addToastByType(positon);
+                            mConcertToastView.addToastByType(toastType);
                         }
 
                         @Override
@@ -1059,11 +1060,11 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                     mDataTrafficController.dataTrafficTips(getActivity(), new DataTrafficController.DoAction() {
                         @Override
                         public void doSkipToast(int resultType) {
-                            int positon = resultType;
-                            if (positon == 2 || positon == 0) {
-                                positon = 0;
+                            int toastType = resultType;
+                            if (toastType == 2 || toastType == 0) {
+                                toastType = 0;
                             }
-                            mConcertToastView.addToastByType(positon);
+                            mConcertToastView.addToastByType(toastType);
                         }
 
                         @Override
@@ -1205,7 +1206,7 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
             public void onError(Throwable e) {
                 removeLoading();
                 mBaseVideoController.setQuality(VideoAddress.getRateValue(mConcertAddressController.getCurRateLevel()));
-                MusicToast.makeText(getContext(), getResources().getString(R.string.switch_error), 0).show();
+                MusicToast.makeText(getContext(), getResources().getString(R.string.switch_error), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -1325,15 +1326,15 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
         if (data != null && data.getHorizontalScreen() != null) {
             List<ConcertModuleListBean.Data.HorizontalScreen> list = data.getHorizontalScreen();
 
-            for (ConcertModuleListBean.Data.HorizontalScreen object : list) {
+            for (ConcertModuleListBean.Data.HorizontalScreen module : list) {
 
                 // Module code "2" enables contribution. Code "3" enables star one when the order
                 // is "1", and star two for any other order.
-                if (TextUtils.equals("2", object.getModuleCode())) {
+                if (TextUtils.equals("2", module.getModuleCode())) {
                     ruleBean.setShowContribution(true);
-                } else if (TextUtils.equals("3", object.getModuleCode())) {
+                } else if (TextUtils.equals("3", module.getModuleCode())) {
 
-                    if (TextUtils.equals("1", object.getModuleOrder())) {
+                    if (TextUtils.equals("1", module.getModuleOrder())) {
                         ruleBean.setShowStarOne(true);
                     } else {
                         ruleBean.setShowStarTwo(true);

@@ -87,7 +87,7 @@ public class MultiPlayVideoController extends FrameLayout implements BaseVideoVi
     private int mCloseOrignalSize;
     private int mLeftSoundingScaleSize;
     private FrameLayout.LayoutParams tipsLayoutParams;
-    private String objString;
+    private String mPlayerTag;
 
 
     public MultiPlayVideoController(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -95,9 +95,9 @@ public class MultiPlayVideoController extends FrameLayout implements BaseVideoVi
         init(context,false);
     }
 
-    public MultiPlayVideoController(@NonNull Context context, String obj) {
+    public MultiPlayVideoController(@NonNull Context context, String playerTag) {
         super(context);
-        objString = obj;
+        mPlayerTag = playerTag;
         init(context,false);
     }
 
@@ -116,22 +116,22 @@ public class MultiPlayVideoController extends FrameLayout implements BaseVideoVi
 
         RxBus.getInstance().init(mRxBusEventListener);
         mOrientation = getResources().getConfiguration().orientation;
-        ViewGroup.LayoutParams layoutParams1 = mMultiFullScreen.getLayoutParams();
+        ViewGroup.LayoutParams fullScreenLayoutParams = mMultiFullScreen.getLayoutParams();
         // Casting truncates. A 40 px button gives 44 and a 45 px one gives 49 (49.5 truncated).
         // Truncation toward zero also leaves a MATCH_PARENT (-1) or WRAP_CONTENT (-2) width
         // unchanged.
-        mScaleSize = (int) (layoutParams1.width * 1.1);
+        mScaleSize = (int) (fullScreenLayoutParams.width * 1.1);
         // The sounding, switch and full-screen icons are all resized from this one width, so they
         // end up as large as the full-screen button, whatever their own layout widths are.
-        mOrignalSize = layoutParams1.width;
+        mOrignalSize = fullScreenLayoutParams.width;
 
 
         // Enlarged by 20% instead of 10%, so a 40 px button gives 48.
-        mLeftSoundingScaleSize = (int) (layoutParams1.width * 1.2);
+        mLeftSoundingScaleSize = (int) (fullScreenLayoutParams.width * 1.2);
 
-        ViewGroup.LayoutParams layoutParams2 = mClose.getLayoutParams();
-        mCloseOrignalSize = layoutParams2.width;
-        mCloseScaleSize = (int) (layoutParams2.width * 1.1);
+        ViewGroup.LayoutParams closeLayoutParams = mClose.getLayoutParams();
+        mCloseOrignalSize = closeLayoutParams.width;
+        mCloseScaleSize = (int) (closeLayoutParams.width * 1.1);
 
 
         if (useGesture) {
@@ -182,10 +182,11 @@ public class MultiPlayVideoController extends FrameLayout implements BaseVideoVi
     }
 
     /**
-     * Does nothing if there is no player or it is already playing. With dobutton true, the final
-     * center-button update is skipped; start always removes the center button itself anyway.
+     * Does nothing if there is no player or it is already playing. With skipCenterBtnUpdate true,
+     * the final center-button update is skipped; start always removes the center button itself
+     * anyway.
      */
-    public void start(boolean dobutton) {
+    public void start(boolean skipCenterBtnUpdate) {
         if (mPlayer != null && !mPlayer.isPlaying()) {
             RobotSdk.getInstance().request(null, "migu://com.zendarel.lib_app:app/app/play?type=pause");
             // Selection is pushed to the player only when an audio focus controller has been set.
@@ -213,7 +214,7 @@ public class MultiPlayVideoController extends FrameLayout implements BaseVideoVi
                     isDoubleClick = false;
                 }
             }
-            if (!dobutton) {
+            if (!skipCenterBtnUpdate) {
                 updateCenterPlayBtn();
             }
         }
@@ -313,13 +314,13 @@ public class MultiPlayVideoController extends FrameLayout implements BaseVideoVi
         UEMAgent.onClick(view);
         int id = view.getId();
         if (id == R.id.ib_mutli_close) {
-            // objString is set only by the (Context, String) constructor; with the other
+            // mPlayerTag is set only by the (Context, String) constructor; with the other
             // constructors these posts carry null.
-            RxBus.getInstance().post(5035L,objString);
+            RxBus.getInstance().post(5035L,mPlayerTag);
         } else if (id == R.id.bt_multi_fullscreen) {
-            RxBus.getInstance().post(5036L,objString);
+            RxBus.getInstance().post(5036L,mPlayerTag);
         } else if (id == R.id.bt_multi_switch) {
-            RxBus.getInstance().post(5032L,objString);
+            RxBus.getInstance().post(5032L,mPlayerTag);
         }
 
     }

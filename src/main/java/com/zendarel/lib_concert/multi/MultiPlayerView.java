@@ -59,7 +59,7 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
     private VideoLoadingView mVideoLoadingView;
     private MGVideoView.MGScaleMode mScaleMode;
     private MultiScreenVideoPlayBean multiScreenVideoPlayBean;
-    private boolean IsSelect;//是否为当前选中视频
+    private boolean mIsSelect;//是否为当前选中视频
     private DisposableObserver<String> mSubscriber;
     private Bundle mBundle;
     private View mRePlayBtnView;
@@ -111,8 +111,8 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
         mScaleMode = MGVideoView.MGScaleMode.MG_SCALE_MODE_FIT;
     }
 
-    public MultiPlayerView(@NonNull Context context, MGBaseVideoView MGBaseVideoView) {
-        super(context, MGBaseVideoView);
+    public MultiPlayerView(@NonNull Context context, MGBaseVideoView videoView) {
+        super(context, videoView);
     }
 
     public MultiPlayerView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -141,13 +141,13 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
     /**
      * Only the selected angle plays with sound and holds audio focus; the others are muted.
      */
-    public void setSelectPlay(boolean IsSelect) {
-        this.IsSelect = IsSelect;
-        setCutePlay(!IsSelect);
+    public void setSelectPlay(boolean isSelect) {
+        mIsSelect = isSelect;
+        setCutePlay(!isSelect);
     }
 
-    public void setCutePlay(boolean Mute) {
-        if (Mute) {
+    public void setCutePlay(boolean mute) {
+        if (mute) {
             mMGBaseVideoView.setMutePlay(true);
             releaseAudioFocus();
         } else {
@@ -157,18 +157,18 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
     }
 
 
-    public void freshViewState(boolean selectPos, boolean PosOne, int size, int clickItem) {
+    public void freshViewState(boolean first, boolean firstSelect, int size, int orientation) {
         // Passes this view's own selection state along with the caller's values.
-        mMultiPlayController.freshViewState(IsSelect, selectPos, PosOne, size, clickItem);
+        mMultiPlayController.freshViewState(mIsSelect, first, firstSelect, size, orientation);
     }
 
-    public void hideAllView(boolean isSelect) {
-        mMultiPlayController.hideAll(isSelect);
+    public void hideAllView(boolean hideAll) {
+        mMultiPlayController.hideAll(hideAll);
     }
 
 
-    public void setScaleMode(MGVideoView.MGScaleMode mScaleMode) {
-        this.mScaleMode = mScaleMode;
+    public void setScaleMode(MGVideoView.MGScaleMode scaleMode) {
+        mScaleMode = scaleMode;
     }
 
     public int getDuration() {
@@ -180,7 +180,7 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
     }
 
     public boolean getSelectPlay() {
-        return IsSelect;
+        return mIsSelect;
     }
 
     public void onCreate(Bundle bundle) {
@@ -615,7 +615,7 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
             if (pos != 0)
                 mMGBaseVideoView.seekTo(pos);
             // Reapplies the mute and focus state for this angle's selection to the new source.
-            setCutePlay(!IsSelect);
+            setCutePlay(!mIsSelect);
         }
     }
 
@@ -643,7 +643,7 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
                             "migu://com.zendarel.lib_app:app/app/play?type=pause");
                     LogUtils.i("视频播放地址----" + url + "--" + pos);
                     // Only the selected angle takes audio focus; the muted ones leave it to it.
-                    if (IsSelect) {
+                    if (mIsSelect) {
                         gainAudioFocus();
                     }
                 }

@@ -311,13 +311,13 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
     @Override
     protected void postState(int state) {
         switch (state) {
-            case 3:
+            case STATE_PLAYING:
                 LogUtils.i("prepare------");
                 // Restarts the reported interval once the player is prepared.
                 mStartTime = System.currentTimeMillis();
                 mMGBaseVideoView.setKeepScreenOn(true);
                 break;
-            case 6://播放结束
+            case STATE_COMPLETE://播放结束
                 mMGBaseVideoView.setKeepScreenOn(false);
                 showRePlayBtn();
                 // Completion is reported with type "10"; a user pause uses "2".
@@ -466,8 +466,7 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
         if (parent != null) {
             parent.removeView(view);
         }
-        // -1 is MATCH_PARENT, so the overlay covers the whole player.
-        mRootView.addView(view, new RelativeLayout.LayoutParams(-1, -1));
+        mRootView.addView(view, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     protected void removeViewOnPlayer(View view) {

@@ -97,7 +97,7 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
                 thread = EventThread.MAIN_THREAD)
         public void setMute(String tag) {
             // The tag is ignored: every listening view mutes itself.
-            setCutePlay(true);
+            setMutePlay(true);
         }
     };
 
@@ -143,10 +143,10 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
      */
     public void setSelectPlay(boolean isSelect) {
         mIsSelect = isSelect;
-        setCutePlay(!isSelect);
+        setMutePlay(!isSelect);
     }
 
-    public void setCutePlay(boolean mute) {
+    public void setMutePlay(boolean mute) {
         if (mute) {
             mMGBaseVideoView.setMutePlay(true);
             releaseAudioFocus();
@@ -614,7 +614,7 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
             if (pos != 0)
                 mMGBaseVideoView.seekTo(pos);
             // Reapplies the mute and focus state for this angle's selection to the new source.
-            setCutePlay(!mIsSelect);
+            setMutePlay(!mIsSelect);
         }
     }
 

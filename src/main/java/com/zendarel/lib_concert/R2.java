@@ -2992,28 +2992,28 @@ public final class R2 {
          * label the annotations.
          */
         @IdRes
-        public static final int angle_pay_double=0x7f0c0380;
+        public static final int angle_pay_double=0x7f0c038f;
 
         @IdRes
-        public static final int angle_pay_layout=0x7f0c0381;
+        public static final int angle_pay_layout=0x7f0c0390;
 
         @IdRes
-        public static final int angle_pay_single=0x7f0c0382;
+        public static final int angle_pay_single=0x7f0c0391;
 
         @IdRes
-        public static final int angle_vip_layout=0x7f0c0383;
+        public static final int angle_vip_layout=0x7f0c0392;
 
         @IdRes
-        public static final int back=0x7f0c0384;
+        public static final int back=0x7f0c0393;
 
         @IdRes
-        public static final int bt_fullscreen=0x7f0c0385;
+        public static final int bt_fullscreen=0x7f0c0394;
 
         @IdRes
-        public static final int vip=0x7f0c0386;
+        public static final int vip=0x7f0c0395;
 
         @IdRes
-        public static final int vip_back=0x7f0c0387;
+        public static final int vip_back=0x7f0c0396;
   }
 
     /**

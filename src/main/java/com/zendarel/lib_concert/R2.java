@@ -688,7 +688,7 @@ public final class R2 {
      * older copy keeps the old number until it is recompiled.
      */
   /**
-   * View and tag ids, one constant per name. The 346 values here run from 0x7f0c009b
+   * View and tag ids, one constant per name. The first 346 values here run from 0x7f0c009b
    * (concert_pay_to_buy) to 0x7f0c01f4 (middle), since 0x1f4 - 0x9b + 1 = 500 - 155 + 1 = 346. No
    * two names share a value, so a lookup by any one id can only match views given that id.
    */
@@ -1341,6 +1341,10 @@ public final class R2 {
     @IdRes
     public static final int interact_sendmsg_gift=0x7f0c016a;
 
+        /**
+         * Names that InteractionDelegate's annotations use, outside the sorted runs; the values
+         * only label the annotations.
+         */
         @IdRes
         public static final int badge_iv=0x7f0c0380;
 
@@ -1814,8 +1818,8 @@ public final class R2 {
     public static final int mg_crbt_player=0x7f0c01f3;
 
     /**
-     * middle is the last constant in this class, at 0x7f0c01f4. The class holds no id above that
-     * value.
+     * middle is the last constant of the first run, at 0x7f0c01f4. The run from mine on continues
+     * above that value.
      */
     @IdRes
     public static final int middle=0x7f0c01f4;
@@ -1832,7 +1836,7 @@ public final class R2 {
      * Each entry names one view id. Every value must equal the id the resource table assigns to
      * the same name, or lookups by these constants find the wrong view or none. The values rise by
      * exactly one in name order, from 0x7f0c01f5 for mine to 0x7f0c0352 for tv_ring_gift: 0x0352 -
-     * 0x01f5 = 0x015d, which is 349 ids. No two fields share a value. A duplicate would make two
+     * 0x01f5 + 1 = 0x015e, which is 350 ids. No two fields share a value. A duplicate would make two
      * names resolve to the same view.
      */
         @IdRes
@@ -2097,8 +2101,8 @@ public final class R2 {
         public static final int re_projection=0x7f0c024a;
 
         /**
-         * Names that ProjectionCastFragment's annotations use and no piece held; the values only
-         * label the annotations.
+         * Names that ProjectionCastFragment's annotations use, outside the sorted runs; the values
+         * only label the annotations.
          */
         @IdRes
         public static final int btn_back=0x7f0c0370;
@@ -2942,8 +2946,8 @@ public final class R2 {
         public static final int tv_ring_gift=0x7f0c0352;
 
         /**
-         * Names that BaseVideoController's annotations use and no piece held; the values only label
-         * the annotations.
+         * Names that BaseVideoController's annotations use, outside the sorted runs; the values
+         * only label the annotations.
          */
         @IdRes
         public static final int bt_play_pause=0x7f0c0353;
@@ -2988,8 +2992,8 @@ public final class R2 {
         public static final int mRedPacketEntry=0x7f0c0360;
 
         /**
-         * Names that the pay and VIP walls' annotations use and no piece held; the values only
-         * label the annotations.
+         * Names that the pay and VIP walls' annotations use, outside the sorted runs; the values
+         * only label the annotations.
          */
         @IdRes
         public static final int angle_pay_double=0x7f0c038f;

@@ -96,7 +96,7 @@ public class MineRedPacketAdapter extends RecyclerView.Adapter<MineRedPacketAdap
      */
     private void showDialog(final RedPacketBean.DataBean.ListBean.ExplainBean explain, Context context) {
         if (explain == null) return;
-        IEvent o = new IEvent() {
+        IEvent event = new IEvent() {
             @Override
             public void Event(final Dialog dialog, EventHelper helper) {
                 helper.setVisible(dialog, R.id.copy, !TextUtils.isEmpty(explain.getCopyText()))
@@ -135,7 +135,7 @@ public class MineRedPacketAdapter extends RecyclerView.Adapter<MineRedPacketAdap
         new MiguDialogBuilder(context)
                 .setContentView(R.layout.dialog_red_packet_explain)
                 .setCanceledOnTouchOutside(false)
-                .setListener(o).create().show();
+                .setListener(event).create().show();
 
     }
 

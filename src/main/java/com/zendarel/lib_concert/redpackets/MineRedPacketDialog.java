@@ -78,7 +78,7 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
                         // Only the first page changes the empty layout's state. Later pages keep
                         // the current list on screen.
                         if (page == 1) {
-                            empty.setErrorType(2);
+                            empty.setErrorType(EmptyLayout.NETWORK_LOADING);
                         }
                     }
 
@@ -96,7 +96,7 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
                                 page--;
                             }
                         } else if (redPacketInfo != null && redPacketInfo.getData() != null) {
-                            empty.setErrorType(4);
+                            empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             //空页面
                             if (page == 1) {
                                 nothing.setVisibility(redPacketInfo.getData().getTotalCount() == 0 ? View.VISIBLE : View.GONE);
@@ -131,19 +131,19 @@ public class MineRedPacketDialog extends Dialog implements View.OnClickListener 
                     @Override
                     public void onError(Throwable e) {
                         srl.finishLoadMore();
-                        // The 999 result takes the network-error path. On later pages a toast is
-                        // shown, so the rows already loaded stay visible, and the page goes back
-                        // so that the next load-more asks for the failed page again.
-                        if (NetUtil.checkNetWork() == 999) {
+                        // On later pages a toast is shown, so the rows already loaded stay
+                        // visible, and the page goes back so that the next load-more asks for the
+                        // failed page again.
+                        if (NetUtil.checkNetWork() == NetUtil.NO_NETWORK) {
                             if (page == 1) {
-                                empty.setErrorType(1);
+                                empty.setErrorType(EmptyLayout.NETWORK_ERROR);
                             } else {
                                 page--;
                                 MiguToast.showFailNotice(getContext().getString(R.string.net_error));
                             }
                         } else {
                             if (page == 1) {
-                                empty.setErrorType(6);
+                                empty.setErrorType(EmptyLayout.LOAD_ERROR);
                             } else {
                                 page--;
                                 MiguToast.showFailNotice(getContext().getString(R.string.error_view_load_error_click_to_refresh));

@@ -18,6 +18,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
@@ -176,9 +177,9 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                 initData();
             }
         });
-        // -1 is MATCH_PARENT. The height uses the same rule as the window height in showDialog, so
-        // the empty view fills the dialog in either orientation.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ConcertContentFragmentDelegate.getParentHeight() : DisplayUtil.getScreenWidth(getContext().getResources()));
+        // The height uses the same rule as the window height in showDialog, so the empty view
+        // fills the dialog in either orientation.
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? ConcertContentFragmentDelegate.getParentHeight() : DisplayUtil.getScreenWidth(getContext().getResources()));
         empty.setLayoutParams(params);
         back.setOnClickListener(this);
         open.setOnClickListener(this);
@@ -251,9 +252,8 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
             animation.setInterpolator(new LinearInterpolator());
             background.startAnimation(animation);
 
-            // Pivot type 1 is RELATIVE_TO_SELF, so open pulses about its centre between 1.0 and
-            // 1.05, reversing every 320 ms.
-            Animation scale = new ScaleAnimation(1, 1.05f, 1, 1.05f, 1, 0.5f, 1, 0.5f);
+            // open pulses about its centre between 1.0 and 1.05, reversing every 320 ms.
+            Animation scale = new ScaleAnimation(1, 1.05f, 1, 1.05f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
             scale.setRepeatMode(Animation.REVERSE);
             scale.setRepeatCount(Animation.INFINITE);
             scale.setInterpolator(new LinearInterpolator());
@@ -272,9 +272,8 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
         // anchors to the end edge and portrait to the bottom.
         dialog.show();
         int orientation = context.getResources().getConfiguration().orientation;
-        WindowManager.LayoutParams params;
         Window window = dialog.getWindow();
-        params = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             params.gravity = Gravity.END;
@@ -411,9 +410,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
 
                     @Override
                     public void onError(Throwable e) {
-                        // A NetUtil.checkNetWork() result of 999 selects the network-error
-                        // message. Anything else shows the generic reload message.
-                        if (NetUtil.checkNetWork() == 999) {
+                        if (NetUtil.checkNetWork() == NetUtil.NO_NETWORK) {
                             MiguToast.showFailNotice(getContext().getString(R.string.net_error));
                         } else {
                             MiguToast.showFailNotice(getContext().getString(R.string.error_view_load_error_click_to_refresh));
@@ -444,13 +441,13 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                 .subscribe(new Observer<RedPacketBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        empty.setErrorType(2);
+                        empty.setErrorType(EmptyLayout.NETWORK_LOADING);
                     }
 
                     @Override
                     public void onNext(RedPacketBean info) {
                         if (info != null && "000000".equals(info.getCode())) {
-                            empty.setErrorType(4);
+                            empty.setErrorType(EmptyLayout.HIDE_LAYOUT);
                             if (info.getData() != null) {
                                 count = info.getData().getTotalCount();
                                 list = info.getData().getList();
@@ -460,17 +457,17 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                                 onBack();
                             }
                         } else {
-                            empty.setErrorType(6);
+                            empty.setErrorType(EmptyLayout.LOAD_ERROR);
                             MiguToast.showFailNotice(info == null ? "查询失败" : info.getInfo());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if (NetUtil.checkNetWork() == 999) {
-                            empty.setErrorType(1);
+                        if (NetUtil.checkNetWork() == NetUtil.NO_NETWORK) {
+                            empty.setErrorType(EmptyLayout.NETWORK_ERROR);
                         } else {
-                            empty.setErrorType(6);
+                            empty.setErrorType(EmptyLayout.LOAD_ERROR);
                         }
                     }
 
@@ -543,7 +540,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                     public void onError(Throwable e) {
                         requested = false;
                         addMore = false;
-                        if (NetUtil.checkNetWork() == 999) {
+                        if (NetUtil.checkNetWork() == NetUtil.NO_NETWORK) {
                             MiguToast.showFailNotice(getContext().getString(R.string.net_error));
                         } else {
                             MiguToast.showFailNotice(getContext().getString(R.string.error_view_load_error_click_to_refresh));
@@ -897,15 +894,15 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
         // px and 25 chars gives 16.8 px, so the size is left unchanged.
         float limitWidth = DisplayUtil.dip2px(140);
         TextPaint paint = subTitle.getPaint();
-        String str = subTitle.getText().toString();
-        if (TextUtils.isEmpty(str)) {
+        String text = subTitle.getText().toString();
+        if (TextUtils.isEmpty(text)) {
             return;
         }
-        float width = paint.measureText(str);
+        float width = paint.measureText(text);
         if (width <= limitWidth) {
             return;
         }
-        float autoWidth = limitWidth / str.length();
+        float autoWidth = limitWidth / text.length();
         if (autoWidth < 20) {
             return;
         }

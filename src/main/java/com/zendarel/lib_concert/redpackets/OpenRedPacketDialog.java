@@ -98,7 +98,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
     private String concertId;
     private int count;
     private int type;
-    private int self;
+    private int openedCount;
     private List<RedPacketBean.DataBean.ListBean> list;
     private boolean requested;
     private boolean addMore;
@@ -260,9 +260,9 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
             scale.setDuration(320);
             open.setAnimation(scale);
         }
-        mine.setText(String.format(Locale.CHINA, "已拆福袋 (%d)", self));
+        mine.setText(String.format(Locale.CHINA, "已拆福袋 (%d)", openedCount));
         // mine is hidden while no packet has been opened.
-        mine.setVisibility(self == 0 ? View.GONE : View.VISIBLE);
+        mine.setVisibility(openedCount == 0 ? View.GONE : View.VISIBLE);
     }
 
     public static void showDialog(Context context, int type) {
@@ -299,7 +299,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                 // Stops the pulse before the token request. The token callback drives
                 // openRedPacket.
                 open.clearAnimation();
-                getTaken();
+                requestToken();
             }
         } else if (v.getId() == R.id.mine) {
             if (!Utils.isFastDoubleClick()) {
@@ -358,11 +358,11 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                         open.setEnabled(false);
                         requested = true;
                         // When addData has just fetched more packets, it set addMore and already
-                        // started the flip. Skipping starAnimation2 here keeps the animation
+                        // started the flip. Skipping startFlipAnimation here keeps the animation
                         // running instead of restarting it. addMore is always cleared so the next
                         // normal open restarts the flip.
                         if (!addMore) {
-                            starAnimation2();
+                            startFlipAnimation();
                         }
                         addMore = false;
                     }
@@ -374,7 +374,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                             return;
                         } else if (giftBean != null && giftBean.getData() != null && "000000".equals(giftBean.getCode())) {
                             gift = giftBean.getData();
-                            self += 1;
+                            openedCount += 1;
                             count -= 1;
                             list.remove(0);
                             RxBus.getInstance().post(1342177323L, giftBean.getCode());
@@ -426,7 +426,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
     }
 
 
-    private void getTaken() {
+    private void requestToken() {
         UserServiceManager.getToken(getOwnerActivity(), mRouterCallback);
     }
 
@@ -490,9 +490,9 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                     public void onNext(RedPacketBean info) {
                         if (info != null && "000000".equals(info.getCode())) {
                             if (info.getData() != null) {
-                                self = info.getData().getTotalCount();
-                                mine.setText(String.format(Locale.CHINA, "已拆福袋 (%d)", self));
-                                mine.setVisibility(self == 0 ? View.GONE : View.VISIBLE);
+                                openedCount = info.getData().getTotalCount();
+                                mine.setText(String.format(Locale.CHINA, "已拆福袋 (%d)", openedCount));
+                                mine.setVisibility(openedCount == 0 ? View.GONE : View.VISIBLE);
                             }
                         }
                     }
@@ -521,14 +521,14 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                         // at its next half turn via onBack.
                         addMore = true;
                         requested = true;
-                        starAnimation2();
+                        startFlipAnimation();
                     }
 
                     @Override
                     public void onNext(RedPacketBean info) {
                         if (info != null && info.getData() != null && !ListUtils.isEmpty(info.getData().getList())) {
                             list.addAll(info.getData().getList());
-                            getTaken();
+                            requestToken();
                         } else {
                             MiguToast.showFailNotice("数据异常");
                             requested = false;
@@ -559,7 +559,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
         setCount();
     }
 
-    private void starAnimation2() {
+    private void startFlipAnimation() {
         // The flip pivots on open's current centre. The sizes are 0 if open has not been laid out
         // yet.
         int centerX = open.getWidth() / 2;
@@ -579,7 +579,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                     open.clearAnimation();
                     if (gift != null) {
                         open.setVisibility(View.GONE);
-                        starAnimation3();
+                        startShrinkAnimation();
                         showAward();
                     } else {
                         onBack();
@@ -590,7 +590,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
         open.startAnimation(animation);
     }
 
-    private void starAnimation3() {
+    private void startShrinkAnimation() {
         AnimationSet set = new AnimationSet(true);
         // The fade waits 100 ms, then runs 300 ms to half opacity while the group shrinks to 0.8
         // over 400 ms.
@@ -634,7 +634,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
                 openGroup.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        starAnimation4();
+                        startGrowBackAnimation();
                     }
                 }, 400);
             }
@@ -649,7 +649,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
     }
 
 
-    private void starAnimation4() {
+    private void startGrowBackAnimation() {
         // count has already been decremented by the successful open. With none left the state is
         // redrawn directly (the empty state). Otherwise the group grows back from 0.8 and onBack
         // runs when that finishes.
@@ -757,7 +757,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    starAnimation5();
+                    startLightAnimation();
                 }
 
                 @Override
@@ -851,7 +851,7 @@ public class OpenRedPacketDialog extends Dialog implements View.OnClickListener 
     }
 
 
-    private void starAnimation5() {
+    private void startLightAnimation() {
         RotateAnimation animation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         animation.setRepeatCount(Animation.INFINITE);
         animation.setDuration(10000);

@@ -7,12 +7,12 @@ import android.support.annotation.StringRes;
 
 
 /**
- * Holds integer ids that the Android resource system uses to look up strings. The name is only a
+ * Holds integer ids that the Android resource system uses to look up resources. The name is only a
  * compile-time label; at run time a lookup such as Resources.getString uses the number alone.
- * Every value here must match the id that the packaged resource table gives the string of the same
- * name. If it doesn't, the code gets a different string, or a Resources.NotFoundException when no
- * string has that id. Because the fields are constants, this class can also be used where Java
- * requires a constant expression, such as annotation arguments and switch case labels.
+ * Every value here must match the id that the packaged resource table gives the resource of the
+ * same name. If it doesn't, the code gets a different resource, or a Resources.NotFoundException
+ * when no resource has that id. Because the fields are constants, this class can also be used
+ * where Java requires a constant expression, such as annotation arguments and switch case labels.
  */
 public final class R2 {
 

@@ -186,16 +186,16 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
         balanceCoin.setText(String.valueOf(userBalanceCoin));
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                pageSelectorPosition = i;
+            public void onPageSelected(int position) {
+                pageSelectorPosition = position;
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
                 isPageChange = true;
             }
         });
@@ -435,7 +435,7 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
     }
 
     @Subscribe(code = 5018L, thread = EventThread.MAIN_THREAD)
-    public void onContinusousStopEvent(Boolean onContinusousStopEvent) {
+    public void onContinusousStopEvent(Boolean isStop) {
         continuousSendGiftBtn.showInWindow(false);
     }
 
@@ -549,16 +549,16 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
     }
 
     @Subscribe(code = 1610612748L, thread = EventThread.MAIN_THREAD)
-    public void onNetWorkChange(Boolean cc) {
-        if (!cc) {
+    public void onNetWorkChange(Boolean isConnected) {
+        if (!isConnected) {
             onContinusousStopEvent(true);
         }
     }
 
     @Subscribe(code = 1342177281L, thread = EventThread.MAIN_THREAD)
-    public void changeSendState(Boolean b) {
+    public void changeSendState(Boolean canSend) {
         couponTips.setVisibility(View.INVISIBLE);
-        if (b) {
+        if (canSend) {
             propSend.setBackground(SkinManager.getInstance().getResourceManager().getDrawable(R.drawable.skin_gift_dialog_bot_send_bg, "skin_gift_dialog_bot_send_bg"));
             propSend.setTextColor(getActivity().getResources().getColor(R.color.color_ffffff));
             propSend.setText(getActivity().getResources().getString(R.string.pay_prop_presenter));
@@ -760,17 +760,17 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
     }
 
     @Override
-    public void showGiftAnim(int c, int giftCoin, DanmuSend danmuSend) {
+    public void showGiftAnim(int count, int giftCoin, DanmuSend danmuSend) {
         // 0 only hides the continuous button and deducts nothing. A positive count shows the
         // button and posts the count and danmu. A negative count only deducts.
-        if (c == 0) {
+        if (count == 0) {
             continuousSendGiftBtn.showInWindow(false);
-        } else if (c > 0) {
+        } else if (count > 0) {
             continuousSendGiftBtn.showInWindow(true);
-            RxBus.getInstance().post(5011L, c);
+            RxBus.getInstance().post(5011L, count);
             RxBus.getInstance().post(5016L, danmuSend);
         }
-        if (c != 0) {
+        if (count != 0) {
             showMiguCoinCounts(giftCoin);
         }
     }
@@ -1068,7 +1068,7 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
         }
 
         @Subscribe(code = 1342177283L, thread = EventThread.MAIN_THREAD)
-        public void itemFagmentAdapterChange(Boolean b) {
+        public void itemFagmentAdapterChange(Boolean changed) {
             notifyDataSetChanged();
         }
 
@@ -1130,8 +1130,8 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
     private boolean isCanShowCouponTips = false;
 
     @Override
-    public void setBalance(int musicCoin, int coin, int userAmount, String couponId) {
-        this.userCouponCount = userAmount;
+    public void setBalance(int musicCoin, int coin, int couponCount, String couponId) {
+        this.userCouponCount = couponCount;
         if (!TextUtils.isEmpty(couponId)) {
             couponSendId = couponId;
             UserServiceManager.setCouponId(couponId);
@@ -1178,15 +1178,15 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
     }
 
     private SpannableStringBuilder setPropCoinOrCoupon(String first, String second) {
-        SpannableStringBuilder sc = new SpannableStringBuilder(first);
-        SpannableStringBuilder sd = new SpannableStringBuilder(second);
+        SpannableStringBuilder text = new SpannableStringBuilder(first);
+        SpannableStringBuilder highlighted = new SpannableStringBuilder(second);
 
         ForegroundColorSpan blueSpan = new ForegroundColorSpan(SkinManager.getInstance().getResourceManager().getColor(R.color.skin_color_app_theme, "skin_color_app_theme"));
         // SPAN_INCLUSIVE_EXCLUSIVE gives the theme color to text inserted at the start of second,
         // but not at its end.
-        sd.setSpan(blueSpan, 0, second.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        sc.append(sd);
-        return sc;
+        highlighted.setSpan(blueSpan, 0, second.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.append(highlighted);
+        return text;
     }
 
     private class ItemFragmentPagerAdapter extends FragmentPagerAdapter {
@@ -1199,8 +1199,8 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
         }
 
         @Override
-        public Fragment getItem(int ind) {
-            return fragments.get(ind);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
         }
 
         @Override

@@ -3,6 +3,7 @@ package com.zendarel.lib_concert.danmu;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -290,12 +291,12 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
     }
 
     private void sendGift() {
-        // Checks run in order: login, network state 999, then a known balance shortfall. A
+        // Checks run in order: login, network, then a known balance shortfall. A
         // shortfall opens the top-up dialog instead of sending.
         if (isSelectorProp && propItem != null) {
             if (!UserServiceManager.checkIsLogin()) {
                 RxBus.getInstance().post(1610612738L, true);
-            } else if (NetUtil.checkNetWork() == 999) {
+            } else if (NetUtil.checkNetWork() == NetUtil.NO_NETWORK) {
                 MiguToast.showFailNotice("网络连接异常");
             } else if (isNeedAddMore) {
                 showAddMoreCoinDialog();
@@ -678,7 +679,7 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
             gridView.setNumColumns(HORIZONTAL_GIFT_NUMBER);
             gridAdapter = new GridAdapter(getContext(), R.layout.giftfragment_gridview_item, itemsPageGift);
             gridView.setAdapter(gridAdapter);
-            gridView.setSelector(new ColorDrawable(0));
+            gridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         }
 
         public void setCurrentGifts(List<PropItem> datas) {

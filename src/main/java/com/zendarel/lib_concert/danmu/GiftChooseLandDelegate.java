@@ -3,6 +3,7 @@ package com.zendarel.lib_concert.danmu;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.support.v4.app.FragmentManager;
@@ -386,7 +387,7 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
                 RxBus.getInstance().post(1610612738L, true);
                 return;
             }
-            if (NetUtil.checkNetWork() == 999) {
+            if (NetUtil.checkNetWork() == NetUtil.NO_NETWORK) {
                 MiguToast.showFailNotice("\u7f51\u7edc\u8fde\u63a5\u5f02\u5e38");
                 return;
             }
@@ -444,7 +445,7 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
             mExpandableGridView.setAdapter(adapter);
             mExpandableGridView.setNumColumns(HORIZONTAL_GIFT_NUMBER); // 不设置setSelector也会带有默认的GridView背景
             // A transparent selector removes the grid's default press highlight.
-            mExpandableGridView.setSelector(new ColorDrawable(0));
+            mExpandableGridView.setSelector(new ColorDrawable(Color.TRANSPARENT));
         }
     }
 

@@ -518,11 +518,11 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
     }
 
     @Subscribe(code = 1342177281L, thread = EventThread.MAIN_THREAD)
-    public void changeSendState(Boolean isvisiable) {
+    public void changeSendState(Boolean canSend) {
         // Any change in send state hides the coupon tip, so a stale tip never stays over a new
         // state.
         couponTips.setVisibility(View.INVISIBLE);// 刷新重置提示语
-        if (isvisiable) { // 可以点击赠送
+        if (canSend) { // 可以点击赠送
             propSend.setBackground(SkinManager.getInstance().getResourceManager().getDrawable(R.drawable.skin_gift_dialog_bot_send_bg, "skin_gift_dialog_bot_send_bg"));
             propSend.setTextColor(getActivity().getResources().getColor(R.color.color_ffffff));
             propSend.setText(getActivity().getResources().getString(R.string.pay_prop_presenter));
@@ -732,17 +732,17 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
      * 显示连击效果
      */
     @Override
-    public void showGiftAnim(int buttonVisible, int price, DanmuSend addGifts) {
+    public void showGiftAnim(int count, int price, DanmuSend danmuSend) {
         // 0 closes the combo window and a positive value opens it. A negative value changes
         // neither, but still deducts the price from the shown balance.
-        if (buttonVisible == 0) {
+        if (count == 0) {
             continuousSendGiftBtn.showInWindow(false);
-        } else if (buttonVisible > 0) {
+        } else if (count > 0) {
             continuousSendGiftBtn.showInWindow(true);
-            RxBus.getInstance().post(5011L, buttonVisible);
-            RxBus.getInstance().post(5016L, addGifts);
+            RxBus.getInstance().post(5011L, count);
+            RxBus.getInstance().post(5016L, danmuSend);
         }
-        if (buttonVisible != 0) {
+        if (count != 0) {
             showMiguCoinCounts(price);//发送礼物后刷新礼物金额
         }
     }
@@ -806,16 +806,16 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
     }
 
     /**
-     * Only str2 gets the theme colour. With INCLUSIVE_EXCLUSIVE, text inserted at its start takes
+     * Only second gets the theme colour. With INCLUSIVE_EXCLUSIVE, text inserted at its start takes
      * the colour and text at its end does not.
      */
-    private SpannableStringBuilder setPropCoinOrCoupon(String str1, String str2) {
-        SpannableStringBuilder style = new SpannableStringBuilder(str1);
-        SpannableStringBuilder stryle1 = new SpannableStringBuilder(str2);
-        stryle1.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getResourceManager().getColor(R.color.skin_color_app_theme, "skin_color_app_theme")),
-                0, str2.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        style.append(stryle1);
-        return style;
+    private SpannableStringBuilder setPropCoinOrCoupon(String first, String second) {
+        SpannableStringBuilder text = new SpannableStringBuilder(first);
+        SpannableStringBuilder highlighted = new SpannableStringBuilder(second);
+        highlighted.setSpan(new ForegroundColorSpan(SkinManager.getInstance().getResourceManager().getColor(R.color.skin_color_app_theme, "skin_color_app_theme")),
+                0, second.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        text.append(highlighted);
+        return text;
     }
 
     /**
@@ -863,9 +863,9 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
     }
 
     @Override
-    public void setPayDefaultType(String paytype) {
-        defaultType = paytype;
-        if (TextUtils.equals("1", paytype)) {
+    public void setPayDefaultType(String type) {
+        defaultType = type;
+        if (TextUtils.equals("1", type)) {
             ivGiftChoosePayType.setImageResource(R.drawable.icon_musicard_gold);
             balanceCoin.setText(UserServiceManager.getMusicCardCount());
             addMoreMoney.setVisibility(View.GONE);
@@ -878,8 +878,8 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
     }
 
     @Override
-    public void setIsNeedAddMore(boolean isOpen) {
-        isNeedAddMore = isOpen;
+    public void setIsNeedAddMore(boolean needAddMore) {
+        isNeedAddMore = needAddMore;
     }
 
     /**
@@ -910,11 +910,11 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
 
         private int animationStep = 0;
 
-        public GridAdapter(Context context, int textViewResId, List<PropItem> list) {
-            super(context, textViewResId);
+        public GridAdapter(Context context, int layoutResourceId, List<PropItem> list) {
+            super(context, layoutResourceId);
             mContext = context;
             inflater = LayoutInflater.from(context);
-            resId = textViewResId;
+            resId = layoutResourceId;
             currentGifts = list;
             animation = AnimationUtils.loadAnimation(context, R.anim.scale_gift);
             // A per-user file holds the free-prop cooldown records. It is stored in the outer
@@ -1108,7 +1108,7 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
         }
 
         @Subscribe(code = 1342177283L, thread = EventThread.MAIN_THREAD)
-        public void itemFagmentAdapterChange(Boolean getSuccess) {
+        public void itemFagmentAdapterChange(Boolean changed) {
             notifyDataSetChanged();
 
         }

@@ -165,8 +165,8 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 	}
 
 	@Override
-	public void loadConcertContributionData(String mConcertId) {
-		mConcertContributionView.sendRequest(mConcertId);
+	public void loadConcertContributionData(String concertId) {
+		mConcertContributionView.sendRequest(concertId);
 	}
 
 	@Override
@@ -175,8 +175,8 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 	}
 
 	@Override
-	public void loadConcertMarketingData(String mConcertId) {
-		mLiveImgAdsView.sendRequest(mConcertId);
+	public void loadConcertMarketingData(String concertId) {
+		mLiveImgAdsView.sendRequest(concertId);
 	}
 
 	@Override
@@ -418,19 +418,19 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 	}
 
 	@Override
-	public void initData(ConcertInfo mInfo,String mConcertId) {
-		mConcertInfo = mInfo;
+	public void initData(ConcertInfo info,String concertId) {
+		mConcertInfo = info;
 		UserServiceManager.getUid();
-		if(mInfo!=null){
-			mConcertStatus = mInfo.getConcertStatus();
+		if(info!=null){
+			mConcertStatus = info.getConcertStatus();
 			//switch是否开启的标记，1开启，否则不展示
-			if (TextUtils.equals(mInfo.getBadgeSwitch(), "1")) {
+			if (TextUtils.equals(info.getBadgeSwitch(), "1")) {
 				badgeRl.setVisibility(View.VISIBLE);
 			} else {
 				badgeRl.setVisibility(View.GONE);
 			}
 		}
-		this.mConcertId = mConcertId;
+		this.mConcertId = concertId;
 		// A live concert asks for page -1. Otherwise paging starts at page 1. isLoadingHistory is
 		// set first so scrolling cannot start a second request before the response.
 		if (mConcertStatus == 0) {
@@ -483,10 +483,10 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 							if (mInteractLayout != null) {
 								// The current height plus the tab height is sent to the app before
 								// routing.
-								int h = (int) (mInteractLayout.getHeight() + getActivity()
+								int height = (int) (mInteractLayout.getHeight() + getActivity()
 										.getResources().getDimension(R.dimen.tab_concert_height));
 								RobotSdk.getInstance().request(null,
-										"migu://com.zendarel.lib_app:app/app/fragment?method=setHeight&value=" + h);
+										"migu://com.zendarel.lib_app:app/app/fragment?method=setHeight&value=" + height);
 							}
 							// The action URL is encoded twice because it travels as the value of
 							// the path query parameter.
@@ -654,14 +654,14 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 		String userNickName = !UserServiceManager
 				.isLoginSuccess() ? "" : UserServiceManager
 				.getNickName();
-		DanmakuItem otherObject = new DanmakuItem();
+		DanmakuItem greetItem = new DanmakuItem();
 		String msg = obtainGreetMsg(new String[]{userNickName});
-		otherObject.setContent(msg);
-		otherObject.setType("5");
+		greetItem.setContent(msg);
+		greetItem.setType("5");
 
 		if (mDanmakuItemList != null) {
 			int oldSize = mDanmakuItemList.size();
-			mDanmakuItemList.add(otherObject);
+			mDanmakuItemList.add(greetItem);
 			freshData(oldSize, 1);
 		}
 		mIsFirstShowGreetDanmu = false;
@@ -789,8 +789,8 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 		}
 	}
 	//添加新数据 同时更新UI
-	public void freshData(List<DanmakuItem> mDanmakuItemList) {
-		this.mDanmakuItemList.addAll(mDanmakuItemList);
+	public void freshData(List<DanmakuItem> danmakuItems) {
+		this.mDanmakuItemList.addAll(danmakuItems);
 		mAdapter.notifyDataSetChanged();
 		mRecyclerView.scrollToPosition(this.mDanmakuItemList.size());
 	}
@@ -906,10 +906,10 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 	/**
 	 * 展示当前打赏的礼物
 	 *
-	 * @param mDanmuSend
+	 * @param danmuSend
 	 */
-	public void showNowGift(DanmuSend mDanmuSend) {
-		mGiftsLayout.getGiftFrameLayout().showCurrentGift(mDanmuSend);
+	public void showNowGift(DanmuSend danmuSend) {
+		mGiftsLayout.getGiftFrameLayout().showCurrentGift(danmuSend);
 	}
 
 	/**
@@ -978,14 +978,14 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 	/**
 	 * 展现贡献榜 由后台控制
 	 *
-	 * @param mShowRuleBean
+	 * @param showRuleBean
 	 */
 	@Override
-	public void showStarAndContribution(ShowRuleBean mShowRuleBean) {
-		if (mShowRuleBean != null) {
+	public void showStarAndContribution(ShowRuleBean showRuleBean) {
+		if (showRuleBean != null) {
 			// Contribution data is requested only when the view is shown. A null rule leaves the
 			// view unchanged.
-			if (!mShowRuleBean.isShowContribution()) {
+			if (!showRuleBean.isShowContribution()) {
 				mConcertContributionView.setVisibility(View.GONE);
 			} else {
 				mConcertContributionView.setVisibility(View.VISIBLE);

@@ -2,7 +2,6 @@ package com.zendarel.lib_concert.danmu;
 
 import android.content.Context;
 import android.graphics.PointF;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
@@ -200,7 +199,7 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 	}
 
 	private void handleBadge(BadgeItem item) {
-		MiguImgLoader.with((FragmentActivity) getActivity()).load(item.getImageUrl())
+		MiguImgLoader.with(getActivity()).load(item.getImageUrl())
 				.error(R.drawable.btn_empty_badge)
 				//以crossFade动画显示图片
 				.crossFadeNoSupportGif(1000).into(badgeIv);
@@ -403,7 +402,7 @@ public class InteractionDelegate extends BaseDelegate implements View.OnClickLis
 				// topMargin becomes 450 − 282 − 80 = 88dp and leftMargin 12dp.
 				if (mainInteractionContainer.getHeight() - DisplayUtil
 						.dip2px(getActivity(), 112) - mGiftsLayout.getMeasuredHeight() - DisplayUtil
-						.dip2px(getActivity(), 252) < DisplayUtil.dip2px(getActivity(), 30)) {
+						.dip2px(getActivity(), GiftChooseDelegate.GIFT_CHOOSE_DIALOG_HEIGHT) < DisplayUtil.dip2px(getActivity(), 30)) {
 					RelativeLayout.LayoutParams giftsLayoutParams = new RelativeLayout.LayoutParams(
 							ViewGroup.LayoutParams.WRAP_CONTENT,
 							ViewGroup.LayoutParams.WRAP_CONTENT);

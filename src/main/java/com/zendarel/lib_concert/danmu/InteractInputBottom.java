@@ -260,7 +260,7 @@ public class InteractInputBottom extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         if (getDialog().getWindow() != null)
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // This matches the default colour entry added by addDefaultStyle.
         danmakuTextStyle = new DanmakuTextStyle(1,"#FFFFFF","","白色","");
         interactColorFragment = new InteractColorFragment();

@@ -114,9 +114,9 @@ public class InteractPopFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView list = (RecyclerView) view.findViewById(R.id.rv_interact_colors);
-        LinearLayoutManager layoutmanager = new LinearLayoutManager(getContext());
-        layoutmanager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        list.setLayoutManager(layoutmanager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        list.setLayoutManager(layoutManager);
         // Seeds one unchecked entry per item so bind-time lookups by position have a value.
         for (int i = 0; i < danmakuBackground.getTextBackgraoundPop().size(); i++) {
             itemChecked.add(false);
@@ -129,23 +129,21 @@ public class InteractPopFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.interact_color_layout, null);
-        return view;
+        return inflater.inflate(R.layout.interact_color_layout, null);
     }
 
     private class PopAdapter extends RecyclerView.Adapter<ColorViewHolder> {
         private Context mContext;
         protected LayoutInflater mInflater;
 
-        public PopAdapter(Context mContext) {
-            this.mContext = mContext;
-            this.mInflater = LayoutInflater.from(mContext);
+        public PopAdapter(Context context) {
+            this.mContext = context;
+            this.mInflater = LayoutInflater.from(context);
         }
 
         @Override
         public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ColorViewHolder holder = new ColorViewHolder(mInflater.inflate(R.layout.interact_pop_item, parent, false));
-            return holder;
+            return new ColorViewHolder(mInflater.inflate(R.layout.interact_pop_item, parent, false));
         }
 
         @Override

@@ -675,7 +675,7 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
         @Override
         public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            ExpandableGridView gridView = (ExpandableGridView) view.findViewById(R.id.gridView);
+            ExpandableGridView gridView = view.findViewById(R.id.gridView);
             gridView.setNumColumns(HORIZONTAL_GIFT_NUMBER);
             gridAdapter = new GridAdapter(getContext(), R.layout.giftfragment_gridview_item, itemsPageGift);
             gridView.setAdapter(gridAdapter);
@@ -916,11 +916,11 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
             if (convertView == null) {
                 convertView = inflater.inflate(resId, null);
                 holder = new ViewHolder();
-                holder.icon = (GifImageView) convertView.findViewById(R.id.interact_item_gift_icon);
-                holder.name = (TextView) convertView.findViewById(R.id.interact_item_gift_name);
-                holder.itemPrice = (TextView) convertView.findViewById(R.id.item_gift_price);
-                holder.timerTextView = (TimerTextView) convertView.findViewById(R.id.interact_item_gift_price);
-                holder.clock = (ViewClock) convertView.findViewById(R.id.interact_gift_gif_block);
+                holder.icon = convertView.findViewById(R.id.interact_item_gift_icon);
+                holder.name = convertView.findViewById(R.id.interact_item_gift_name);
+                holder.itemPrice = convertView.findViewById(R.id.item_gift_price);
+                holder.timerTextView = convertView.findViewById(R.id.interact_item_gift_price);
+                holder.clock = convertView.findViewById(R.id.interact_gift_gif_block);
                 holder.side = convertView.findViewById(R.id.interact_item_gift_side);
                 convertView.setLayoutParams(new AbsListView.LayoutParams(giftItemWidth, giftItemHeight));
                 convertView.setTag(holder);

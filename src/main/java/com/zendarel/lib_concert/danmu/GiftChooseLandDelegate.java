@@ -939,11 +939,11 @@ public class GiftChooseLandDelegate extends BaseDelegate implements GiftChooseCo
                 // Inflated without a parent, so fixed 88 by 100 dp grid params are set explicitly.
                 convertView = inflater.inflate(resId, null);
                 viewHolder = new ViewHolder();
-                viewHolder.icon = (GifImageView) convertView.findViewById(R.id.interact_item_gift_icon);
-                viewHolder.name = (TextView) convertView.findViewById(R.id.interact_item_gift_name);
-                viewHolder.itemPrice = (TextView) convertView.findViewById(R.id.item_gift_price);
-                viewHolder.timerTextView = (TimerTextView) convertView.findViewById(R.id.interact_item_gift_price);
-                viewHolder.clock = (ViewClock) convertView.findViewById(R.id.interact_gift_gif_block);
+                viewHolder.icon = convertView.findViewById(R.id.interact_item_gift_icon);
+                viewHolder.name = convertView.findViewById(R.id.interact_item_gift_name);
+                viewHolder.itemPrice = convertView.findViewById(R.id.item_gift_price);
+                viewHolder.timerTextView = convertView.findViewById(R.id.interact_item_gift_price);
+                viewHolder.clock = convertView.findViewById(R.id.interact_gift_gif_block);
                 viewHolder.side = convertView.findViewById(R.id.interact_item_gift_side);
                 convertView.setLayoutParams(new AbsListView.LayoutParams(giftItemWidth, giftItemHeight));
                 convertView.setTag(viewHolder);

@@ -113,7 +113,7 @@ public class InteractPopFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RecyclerView list = (RecyclerView) view.findViewById(R.id.rv_interact_colors);
+        RecyclerView list = view.findViewById(R.id.rv_interact_colors);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         list.setLayoutManager(layoutManager);
@@ -250,9 +250,9 @@ public class InteractPopFragment extends Fragment {
 
         public ColorViewHolder(View itemView) {
             super(itemView);
-            popIv = (ImageView) itemView.findViewById(R.id.iv_interact_bgpop);
-            popChoosedIv = (ImageView) itemView.findViewById(R.id.iv_interact_bgpop_selected);
-            popContent = (TextView) itemView.findViewById(R.id.tv_interact_popcontent);
+            popIv = itemView.findViewById(R.id.iv_interact_bgpop);
+            popChoosedIv = itemView.findViewById(R.id.iv_interact_bgpop_selected);
+            popContent = itemView.findViewById(R.id.tv_interact_popcontent);
         }
     }
 

@@ -525,19 +525,19 @@ public class GiftChooseDelegate extends BaseDelegate implements GiftChooseConstr
     private List<Fragment> createFragment(ArrayList<PropItem> datas) {
         List<Fragment> fragments = new ArrayList<>();
         if (datas != null && datas.size() > 0) {
-            int pageNumber = 0;
+            int giftsOnPage = 0;
             List<PropItem> currentGifts = new ArrayList<>();
             for (PropItem giftDialogGift : datas) {
-                pageNumber++;
+                giftsOnPage++;
                 currentGifts.add(giftDialogGift);
                 // Each page holds 8 gifts (2 rows of HORIZONTAL_GIFT_NUMBER = 4). 19 gifts give
                 // pages of 8, 8 and 3. A null or empty list gives no pages.
-                if (pageNumber == 8) {
+                if (giftsOnPage == 8) {
                     ItemPageFragment fragment = new ItemPageFragment();
                     fragment.setCurrentGifts(currentGifts);
                     fragments.add(fragment);
                     currentGifts = new ArrayList<>();
-                    pageNumber = 0;
+                    giftsOnPage = 0;
                 }
             }
             if (currentGifts.size() > 0) {

@@ -651,9 +651,9 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
             mSubscriber.dispose();
             mSubscriber = null;
         }
-        if (mTostSubscriber != null) {
-            mTostSubscriber.dispose();
-            mTostSubscriber = null;
+        if (mToastSubscriber != null) {
+            mToastSubscriber.dispose();
+            mToastSubscriber = null;
         }
         mConcertToastView = null;
         mFlowsTipsView = null;
@@ -1113,9 +1113,9 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
         // Only one toast timer runs at a time. The first tick fires at once, then one every 5
         // seconds, each showing the next queued toast. With 3 toasts they show at 0, 5 and 10 s
         // and the view is cleared at 15 s.
-        if (mTostSubscriber == null || mTostSubscriber.isDisposed()) {
+        if (mToastSubscriber == null || mToastSubscriber.isDisposed()) {
             toastPos = 0;
-            mTostSubscriber = new DisposableObserver<Long>() {
+            mToastSubscriber = new DisposableObserver<Long>() {
                 @Override
                 public void onNext(Long aLong) {
                     // Reaching the end of the list, or losing the toast view, stops the timer and
@@ -1158,13 +1158,13 @@ public abstract class VideoPlayFragment extends BaseVideoPlayerFragment implemen
                 public void onComplete() {
                 }
             };
-            Observable.interval(0, 5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(mTostSubscriber);
+            Observable.interval(0, 5, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(mToastSubscriber);
         }
 
     }
 
 
-    private DisposableObserver mTostSubscriber;
+    private DisposableObserver mToastSubscriber;
 
     /**
      * Index of the next toast to show; reset when a new timer starts.

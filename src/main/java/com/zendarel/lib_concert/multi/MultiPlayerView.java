@@ -65,7 +65,7 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
     private View mRePlayBtnView;
     private boolean mIsNetConnected;
     private long mStartTime;
-    private DisposableObserver mTostSubscriber;
+    private DisposableObserver mToastSubscriber;
     /**
      * Registered with RxBus in onViewCreated and removed in onDestroyView; all handlers run on the
      * main thread.
@@ -538,9 +538,9 @@ public class MultiPlayerView extends VideoPlayerView implements IVideoPlayer {
             mSubscriber = null;
         }
 
-        if (mTostSubscriber != null) {
-            mTostSubscriber.dispose();
-            mTostSubscriber = null;
+        if (mToastSubscriber != null) {
+            mToastSubscriber.dispose();
+            mToastSubscriber = null;
         }
 
 

@@ -248,17 +248,17 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
     private Drawable getDarkLine(boolean isDark) {
         Drawable drawable = null;
         if (isDark) {
-            Bitmap mBitmap_line = BitmapFactory.decodeResource(BaseApplication.getApplication().getResources(), R.drawable.skin_projection_tab);
+            Bitmap lineBitmap = BitmapFactory.decodeResource(BaseApplication.getApplication().getResources(), R.drawable.skin_projection_tab);
 
-            Bitmap bitmap_line_black = Bitmap.createBitmap(mBitmap_line.getWidth(), mBitmap_line.getHeight(), mBitmap_line.getConfig());
+            Bitmap blackLineBitmap = Bitmap.createBitmap(lineBitmap.getWidth(), lineBitmap.getHeight(), lineBitmap.getConfig());
 
-            Canvas canvas = new Canvas(bitmap_line_black);
+            Canvas canvas = new Canvas(blackLineBitmap);
 
             //设置画笔颜色
             Paint paint = new Paint();
             paint.setColorFilter(new PorterDuffColorFilter(BaseApplication.getApplication().getResources().getColor(R.color.black), PorterDuff.Mode.SRC_IN));
-            canvas.drawBitmap(mBitmap_line, 0, 0, paint);
-            drawable = new BitmapDrawable(BaseApplication.getApplication().getResources(), bitmap_line_black);
+            canvas.drawBitmap(lineBitmap, 0, 0, paint);
+            drawable = new BitmapDrawable(BaseApplication.getApplication().getResources(), blackLineBitmap);
         } else {
             drawable = ContextCompat.getDrawable(BaseApplication.getApplication(), R.drawable.skin_projection_tab);
         }
@@ -537,12 +537,12 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 1 is dragging and 0 is idle. State 2 (settling) is ignored, so isDragging
-                // stays as it was set until a page change is handled.
-                if (state == 1) {//拖动中
+                // Settling is ignored, so isDragging stays as it was set until a page change is
+                // handled.
+                if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                     isDragging = true;
 
-                } else if (state == 0) {//静止
+                } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                     isFirstStartAnimator = true;
                     lastPositionOffset = 0;
                     tabLayoutWhite.setVisibility(View.VISIBLE);
@@ -788,7 +788,7 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         };
     }
@@ -872,8 +872,8 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
                     if (!TextUtils.isEmpty(listBean.getWeburl())) {
                         // The web page fragment is loaded by class name. If it fails, the catch
                         // below skips the item.
-                        Class<?> cla = Class.forName("pelmezo.mobilemusic.ui.h5.H5WebInFragment");
-                        fragment = (Fragment) cla.newInstance();
+                        Class<?> fragmentClass = Class.forName("pelmezo.mobilemusic.ui.h5.H5WebInFragment");
+                        fragment = (Fragment) fragmentClass.newInstance();
                         tagList.add(fragment.getTag());
                         Bundle bundle = new Bundle();
                         bundle.putBoolean(BizzSettingParameter.BUNDLE_HIDETITLE, true);
@@ -884,16 +884,15 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
                     } else {
                         switch (listBean.getType()) {
                             case 0:
-                                ConcertDetailFragment detailFragment = new ConcertDetailFragment();
-                                fragment = detailFragment;
+                                fragment = new ConcertDetailFragment();
                                 tagList.add(fragment.getTag());
                                 fragmentList.add(fragment);
                                 break;
                             case 1:
-                                InteractionFragment interactionFragment1 = new InteractionFragment();
-                                interactionFragment1.setGroup(group);
+                                InteractionFragment newInteractionFragment = new InteractionFragment();
+                                newInteractionFragment.setGroup(group);
                                 interactMsg = true;
-                                fragment = interactionFragment1;
+                                fragment = newInteractionFragment;
                                 tagList.add(fragment.getTag());
                                 fragmentList.add(fragment);
 
@@ -905,15 +904,13 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
                                 interactionPosition = index;
                                 break;
                             case 5:
-                                LiveViewAngleFragment liveViewAngleFragment = new LiveViewAngleFragment();
-                                fragment = liveViewAngleFragment;
+                                fragment = new LiveViewAngleFragment();
                                 tagList.add(fragment.getTag());
                                 fragmentList.add(fragment);
                                 hasLiveViewAngle = true;
                                 break;
                            case 6:
-                                HDPicturesFragment hdPicturesFragment = new HDPicturesFragment();
-                                fragment = hdPicturesFragment;
+                                fragment = new HDPicturesFragment();
                                 tagList.add(fragment.getTag());
                                 fragmentList.add(fragment);
                                 break;
@@ -1088,7 +1085,7 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
     }
 
     /**
-     * An empty message changes nothing. Otherwise the view shows error type 3 and is made
+     * An empty message changes nothing. Otherwise the view shows the message and is made
      * unclickable, so a tap does not reload.
      */
     @Override
@@ -1096,7 +1093,7 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
         if (mEmptyView != null) {
             if (!TextUtils.isEmpty(msg)) {
                 mEmptyView.setHasImg(false);
-                mEmptyView.setErrorType(3, msg);
+                mEmptyView.setErrorType(EmptyLayout.MESSAGE, msg);
                 mEmptyView.setClickable(false);
             }
         }
@@ -1185,10 +1182,10 @@ public class ConcertContentFragmentDelegate extends BaseDelegate implements Conc
         //接收到事件，并且是竖屏状态下，后台状态不显示
         if (jsonFileName != null && orientation == Configuration.ORIENTATION_PORTRAIT && !Util.isBackground(BaseApplication.getApplication()) && !hasStop) {
             int countTime = SplashScreenDownloadUtil.countDownTime;
-            int mSplashTime = countTime * 1000;//时间转换为毫秒
-            LogUtils.e("splash_screen", "竖屏收到闪屏动画消息，时长：" + mSplashTime);
-            mSplashTime = (mSplashTime <= MAX_SPLASH_TIME) ? mSplashTime : MAX_SPLASH_TIME;
-            createSplashView(mSplashTime, jsonFileName);
+            int splashTime = countTime * 1000;//时间转换为毫秒
+            LogUtils.e("splash_screen", "竖屏收到闪屏动画消息，时长：" + splashTime);
+            splashTime = (splashTime <= MAX_SPLASH_TIME) ? splashTime : MAX_SPLASH_TIME;
+            createSplashView(splashTime, jsonFileName);
         }
     }
 

@@ -6,7 +6,6 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.zendarel.android.MiGuHandler;
-import com.zendarel.android.converter.IConverter;
 import com.zendarel.android.util.ListUtils;
 import com.zendarel.bizz_v2.BaseApplication;
 import com.zendarel.bizz_v2.constants.BizzConstant;
@@ -17,6 +16,7 @@ import com.zendarel.bizz_v2.uicard.entity.UICard;
 import com.zendarel.bizz_v2.uicard.entity.UIGroup;
 import com.zendarel.bizz_v2.uicard.entity.UIRecommendationPage;
 import com.zendarel.bizz_v2.util.Utils;
+import com.zendarel.bizz_v2.widget.EmptyLayout;
 import com.zendarel.cache.callback.SimpleCallBack;
 import com.zendarel.cache.exception.ApiException;
 import com.zendarel.cache.model.NetParam;
@@ -60,9 +60,9 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
     private String dataVersion;
     private Activity activity;
     private long lastNumber;
-    UIRecommendationPage temp_uiRecommendationPage;
+    UIRecommendationPage recommendationPage;
 
-    private String SubscribeStatus;
+    private String subscribeStatus;
     ConcertDetailInfoWaitLoader loader;
 
     public ConcertDetailPresenter(ConcertDetailConstruct.View mView,
@@ -91,13 +91,13 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
                 map.put("templateVersion", BizzConstant.TEMPLATEVERSION_CODE_4);
                 return map;
             }
-        }, UserServiceManager.getUid(), (IConverter) new UniversalPageConverter(activity), new SimpleCallBack<UIRecommendationPage>() {
+        }, UserServiceManager.getUid(), new UniversalPageConverter(activity), new SimpleCallBack<UIRecommendationPage>() {
             @Override
             public void onStart() {
                 // The loading state replaces the screen only when nothing is shown yet, so a
                 // refresh keeps the current cards visible.
                 if (!mView.hasContent()) {
-                    mView.showEmpty(2);
+                    mView.showEmpty(EmptyLayout.NETWORK_LOADING);
                 }
             }
 
@@ -105,7 +105,7 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
             public void onSuccess(UIRecommendationPage uiRecommendationPage) {
                 if (uiRecommendationPage == null) {
                     if (!mView.hasContent()) {
-                        mView.showEmpty(5);
+                        mView.showEmpty(EmptyLayout.NODATA);
                     }
                     return;
                 }
@@ -117,7 +117,7 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
                 if (ListUtils.isNotEmpty(uiRecommendationPage.getData())) {
                     // Kept because message 3, message 4 and refreshPepoleNumber all read and
                     // mutate this page. It must be set before searchOrderState or message 3 runs.
-                    temp_uiRecommendationPage = uiRecommendationPage;
+                    recommendationPage = uiRecommendationPage;
                     // Subscription state is queried only for a logged-in user when the concert
                     // status is not 0. Otherwise status 2 is used directly.
                     if (UserServiceManager.isLoginSuccess() && info.getConcertStatus() != 0) {
@@ -132,7 +132,7 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
                         if (TextUtils.equals(uiRecommendationPage.getCode(), "820001")) {
                             mView.showEmptyLosecontrol(uiRecommendationPage.getInfo());
                         } else {
-                            mView.showEmpty(5);
+                            mView.showEmpty(EmptyLayout.NODATA);
                         }
                     }
                 }
@@ -142,9 +142,9 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
             public void onError(ApiException throwable) {
                 if (!mView.hasContent()) {
                     if (!NetUtil.networkAvailable()) {
-                        mView.showEmpty(1);
+                        mView.showEmpty(EmptyLayout.NETWORK_ERROR);
                     } else {
-                        mView.showEmpty(6);
+                        mView.showEmpty(EmptyLayout.LOAD_ERROR);
                     }
                 }
             }
@@ -234,26 +234,26 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
                 case 3:
                     // Show type 201 gets both subscribe status and count, and 202 gets only the
                     // count. A count of lastNumber that is 0 or less is written as 0.
-                    for (int i = 0; i < temp_uiRecommendationPage.getData().size(); i++) {
-                        UIGroup group = temp_uiRecommendationPage.getData().get(i);
+                    for (int i = 0; i < recommendationPage.getData().size(); i++) {
+                        UIGroup group = recommendationPage.getData().get(i);
                         if (group.getShowType() == 201) {
-                            temp_uiRecommendationPage.getData().get(i).getUICard().setSubscribeStatus(msg.obj + "");
+                            recommendationPage.getData().get(i).getUICard().setSubscribeStatus(msg.obj + "");
                             if (lastNumber > 0) {
-                                temp_uiRecommendationPage.getData().get(i).getUICard().setConcertNumber(lastNumber);
+                                recommendationPage.getData().get(i).getUICard().setConcertNumber(lastNumber);
                             } else {
-                                temp_uiRecommendationPage.getData().get(i).getUICard().setConcertNumber(0);
+                                recommendationPage.getData().get(i).getUICard().setConcertNumber(0);
                             }
 
                         } else if (group.getShowType() == 202) {
                             if (lastNumber > 0) {
-                                temp_uiRecommendationPage.getData().get(i).getUICard().setConcertNumber(lastNumber);
+                                recommendationPage.getData().get(i).getUICard().setConcertNumber(lastNumber);
 
                             } else {
-                                temp_uiRecommendationPage.getData().get(i).getUICard().setConcertNumber(0);
+                                recommendationPage.getData().get(i).getUICard().setConcertNumber(0);
                             }
                         }
                     }
-                    mView.showContent(temp_uiRecommendationPage);
+                    mView.showContent(recommendationPage);
                     showConcertPayView();
                     mView.hideEmpty();
                     break;
@@ -282,20 +282,20 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
                 orderStatus = "1";//如果成功，将该标识设置成1
             }
             // Only the first 201 group is updated, because of the break.
-            for (int i = 0; i < temp_uiRecommendationPage.getData().size(); i++) {
-                if (temp_uiRecommendationPage.getData().get(i).getShowType() == 201) {
-                    temp_uiRecommendationPage.getData().get(i).getUICard().setSubscribeStatus(orderStatus);
+            for (int i = 0; i < recommendationPage.getData().size(); i++) {
+                if (recommendationPage.getData().get(i).getShowType() == 201) {
+                    recommendationPage.getData().get(i).getUICard().setSubscribeStatus(orderStatus);
                     long count;
                     if (!result) {
-                        count = temp_uiRecommendationPage.getData().get(i).getUICard().getConcertNumber();
+                        count = recommendationPage.getData().get(i).getUICard().getConcertNumber();
                         count++;
-                        temp_uiRecommendationPage.getData().get(i).getUICard().setConcertNumber(count);
+                        recommendationPage.getData().get(i).getUICard().setConcertNumber(count);
                     } else {
-                        count = temp_uiRecommendationPage.getData().get(i).getUICard().getConcertNumber();
+                        count = recommendationPage.getData().get(i).getUICard().getConcertNumber();
                         count--;
-                        temp_uiRecommendationPage.getData().get(i).getUICard().setConcertNumber(count);
+                        recommendationPage.getData().get(i).getUICard().setConcertNumber(count);
                     }
-                    mView.updateContent(temp_uiRecommendationPage);
+                    mView.updateContent(recommendationPage);
                     mView.order(i, null);
                     break;
                 }
@@ -448,12 +448,12 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (temp_uiRecommendationPage != null
-                        && temp_uiRecommendationPage.getData() != null) {
-                    for (int i = 0; i < temp_uiRecommendationPage.getData().size(); i++) {
-                        UIGroup group = temp_uiRecommendationPage.getData().get(i);
+                if (recommendationPage != null
+                        && recommendationPage.getData() != null) {
+                    for (int i = 0; i < recommendationPage.getData().size(); i++) {
+                        UIGroup group = recommendationPage.getData().get(i);
                         if (group.getShowType() == 202 || group.getShowType() == 201) {
-                            temp_uiRecommendationPage.getData().get(i).getUICard().setConcertNumber(value);
+                            recommendationPage.getData().get(i).getUICard().setConcertNumber(value);
                             mView.order(i, value);
                             // Stored so a later message 3 writes this count instead of the one at open.
                             lastNumber = value;
@@ -469,8 +469,8 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
     private void orderConcert(String outResourceName, String outResourceId, String outResourceType,
                               String outOPType, String ruleUrl, final boolean comeFromUnSubcirbe) {
         // Both callers pass null, so the type is always "2022" and the op is "06".
-        final String temp_resType = (outResourceType == null) ? "2022" : outResourceType;//演唱会的类型
-        final String temp_outOPType = (outOPType == null) ? "06" : outOPType;//预约
+        final String resType = (outResourceType == null) ? "2022" : outResourceType;//演唱会的类型
+        final String opType = (outOPType == null) ? "06" : outOPType;//预约
 
         loader = new ConcertDetailInfoWaitLoader<>(activity, new SimpleCallBack<String>() {
             @Override
@@ -498,11 +498,11 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
                         // Same mapping as orderResult: a cancel posts "1" and a subscribe posts
                         // "0".
                         if (comeFromUnSubcirbe) {
-                            SubscribeStatus = "1";
+                            subscribeStatus = "1";
                         } else {
-                            SubscribeStatus = "0";
+                            subscribeStatus = "0";
                         }
-                        card.setSubscribeStatus(SubscribeStatus);
+                        card.setSubscribeStatus(subscribeStatus);
                         RxBus.getInstance().post(1610612773L, card);
                         RxBus.getInstance().post(Long.valueOf(1610612803L));
                         LogUtils.e("zhantao", "concertdetailpresenter orderconcert post");
@@ -532,21 +532,21 @@ public class ConcertDetailPresenter implements ConcertDetailConstruct.Presenter 
         }, new NetParam() {
             @Override
             public Map<String, String> generateParams() {
-                Map temp_map = new HashMap();
+                Map paramMap = new HashMap();
                 // Cancel and subscribe endpoints expect different param names. The cancel branch
                 // sends "06" itself and adds the uid as outOwner.
                 if (comeFromUnSubcirbe) {
-                    temp_map.put("resourceType", temp_resType);
-                    temp_map.put("resourceId", outResourceId + "");
-                    temp_map.put("OPType", "06");
-                    temp_map.put("outOwner", UserServiceManager.getUid());
+                    paramMap.put("resourceType", resType);
+                    paramMap.put("resourceId", outResourceId + "");
+                    paramMap.put("OPType", "06");
+                    paramMap.put("outOwner", UserServiceManager.getUid());
                 } else {
-                    temp_map.put("outResourceName", outResourceName);
-                    temp_map.put("outResourceId", outResourceId);
-                    temp_map.put("outResourceType", temp_resType);
-                    temp_map.put("outOPType", temp_outOPType);
+                    paramMap.put("outResourceName", outResourceName);
+                    paramMap.put("outResourceId", outResourceId);
+                    paramMap.put("outResourceType", resType);
+                    paramMap.put("outOPType", opType);
                 }
-                return temp_map;
+                return paramMap;
             }
         }, ruleUrl);
         loader.loadData(mLifeCycle);

@@ -164,10 +164,10 @@ public class HDCheckDialog extends Dialog {
         int size = Integer.parseInt(picSize);
         if (size > 1000) {
             try {
-                float f = size / 1000F;
+                float sizeInM = size / 1000F;
                 DecimalFormat decimalFormat = new DecimalFormat("0.0");
-                String p = decimalFormat.format(f);
-                return context.getString(R.string.concert_check_original_picture_txt) + "(" + p + "M)";
+                String sizeText = decimalFormat.format(sizeInM);
+                return context.getString(R.string.concert_check_original_picture_txt) + "(" + sizeText + "M)";
             } catch (Exception e) {
                 Util.printException(e);
             }
@@ -197,25 +197,25 @@ public class HDCheckDialog extends Dialog {
     private void setListener() {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                currentPage = i;
+            public void onPageSelected(int position) {
+                currentPage = position;
                 // The counter shows the server total from info, not the number of items loaded so
                 // far.
                 currentPageText.setText((currentPage + 1) + "/" + contentNum);
                 setBtnState();
                 //滑到最后一张时通知加载更多
-                if (i == dataList.size() - 1) {
+                if (position == dataList.size() - 1) {
                     RxBus.getInstance().post(5014L, "update");
                 }
                 //向下滑动超过200时关闭
-                int p = currentPage % 4;
-                PhotoView pp = (PhotoView) views.get(p).findViewById(R.id.check_picture_image);
-                pp.setOnSingleFlingListener(new PhotoViewAttacher.OnSingleFlingListener() {
+                int viewIndex = currentPage % 4;
+                PhotoView photoView = (PhotoView) views.get(viewIndex).findViewById(R.id.check_picture_image);
+                photoView.setOnSingleFlingListener(new PhotoViewAttacher.OnSingleFlingListener() {
                     @Override
                     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
                         // A fling counts as a dismiss only when the finger moves more than 200 raw
@@ -228,9 +228,9 @@ public class HDCheckDialog extends Dialog {
                     }
                 });
                 //设置点击退出
-                pp.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+                photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                     @Override
-                    public void onPhotoTap(View view, float v, float v1) {
+                    public void onPhotoTap(View view, float x, float y) {
                         HDCheckDialog.this.dismiss();
                     }
 
@@ -242,7 +242,7 @@ public class HDCheckDialog extends Dialog {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -276,15 +276,15 @@ public class HDCheckDialog extends Dialog {
                                 public void onSubscribe(Disposable d) {}
 
                                 @Override
-                                public void onNext(BaseVO t) {
+                                public void onNext(BaseVO result) {
                                     // Runs on the main thread because of observeOn, so the views
                                     // can be updated directly.
-                                    if("000000".equals(t.getCode())){
+                                    if("000000".equals(result.getCode())){
                                         liked.setLike(true);
                                         liked.setThumbNum(liked.getThumbNum() + 1);
                                         setLikeState();
                                     }else{
-                                        MiguToast.showFailNotice(t.getInfo());
+                                        MiguToast.showFailNotice(result.getInfo());
                                     }
                                 }
 
@@ -350,10 +350,10 @@ public class HDCheckDialog extends Dialog {
     }
 
     private void setLikeState(){
-        int n = dataList.get(currentPage).getThumbNum();
+        int likeCount = dataList.get(currentPage).getThumbNum();
         // Zero likes show no text; 999000 or more is capped at "99.9万+", anything else goes
         // through the shared number formatter.
-        String text = n == 0 ? "" : n >= 999000 ? "99.9万+" : Util.convertConcertWatchNumber(n);
+        String text = likeCount == 0 ? "" : likeCount >= 999000 ? "99.9万+" : Util.convertConcertWatchNumber(likeCount);
         num.setText(text);
 
         num.setTextColor(Color.parseColor(dataList.get(currentPage).isLike() ? "#FA6866" : "#FFFFFF"));
@@ -390,11 +390,11 @@ public class HDCheckDialog extends Dialog {
     }
 
     /**
-     * b true shows the view fully opaque; the alpha reset undoes an earlier fade that may have
-     * left it transparent. b false either hides at once or fades alpha from 1 to 0 over 2000 ms.
+     * show true shows the view fully opaque; the alpha reset undoes an earlier fade that may have
+     * left it transparent. show false either hides at once or fades alpha from 1 to 0 over 2000 ms.
      */
-    private void fadeOut(final View view, boolean b, boolean hasAnim, final int currentPageWhenStart) {
-        if (b) {
+    private void fadeOut(final View view, boolean show, boolean hasAnim, final int currentPageWhenStart) {
+        if (show) {
             view.setVisibility(View.VISIBLE);
             view.setAlpha(1f);
         } else {
@@ -622,8 +622,8 @@ public class HDCheckDialog extends Dialog {
                                         }
 
                                         //刷新图片
-                                        int p = currentPage % 4;
-                                        final PhotoView image = (PhotoView) views.get(p).findViewById(R.id.check_picture_image);
+                                        int viewIndex = currentPage % 4;
+                                        final PhotoView image = (PhotoView) views.get(viewIndex).findViewById(R.id.check_picture_image);
                                         MiguImgLoader.with(context).load(file).into(new ITargetListener<Drawable>() {
                                             @Override
                                             public void onSuccess(Drawable resource) {
@@ -677,15 +677,15 @@ public class HDCheckDialog extends Dialog {
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
             // 4个view循环复用
-            int p = position % 4;
-            container.removeView(views.get(p));
+            int viewIndex = position % 4;
+            container.removeView(views.get(viewIndex));
         }
 
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             // 4个view循环复用
-            int p = position % 4;
-            View view = views.get(p);
+            int viewIndex = position % 4;
+            View view = views.get(viewIndex);
             image = (PhotoView) view.findViewById(R.id.check_picture_image);
             image.setOnSingleFlingListener(new PhotoViewAttacher.OnSingleFlingListener() {
                 @Override
@@ -699,7 +699,7 @@ public class HDCheckDialog extends Dialog {
             });
             image.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
                 @Override
-                public void onPhotoTap(View view, float v, float v1) {
+                public void onPhotoTap(View view, float x, float y) {
                     HDCheckDialog.this.dismiss();
                 }
 
@@ -771,8 +771,8 @@ public class HDCheckDialog extends Dialog {
                         File file = new File(path, fileName);
                         // FileOutputStream opened below replaces any existing content of the file.
                         if (!file.exists()) {
-                            boolean b = file.createNewFile();
-                            if (!b) {
+                            boolean created = file.createNewFile();
+                            if (!created) {
                                 throw new Exception();
                             }
                         }

@@ -27,13 +27,12 @@ public class RuleAdapter extends RecyclerView.Adapter {
     public RuleAdapter(StarRuleBean rule) {
         if (rule != null) {
             if (rule.getData() != null) {
-                String s = rule.getData().getRule();
+                String ruleText = rule.getData().getRule();
                 time = rule.getData().getPeriod();
-                if (!TextUtils.isEmpty(s)) {
+                if (!TextUtils.isEmpty(ruleText)) {
                     // Rules are split on a newline followed by a dash, so "-a\n-b\n-c" gives
                     // ["-a", "b", "c"]. The first item keeps its leading dash.
-                    List<String> ruleList = Arrays.asList(s.split("\n-"));
-                    list.addAll(ruleList);
+                    list.addAll(Arrays.asList(ruleText.split("\n-")));
                 }
             }
         }
@@ -45,10 +44,10 @@ public class RuleAdapter extends RecyclerView.Adapter {
         // getItemViewType only returns 1 or 2, so the null result is never reached.
         switch (viewType) {
             case 1:
-                viewHolder = new Holder1(LayoutInflater.from(parent.getContext()).inflate(R.layout.rule_item_header, null));
+                viewHolder = new HeaderHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rule_item_header, null));
                 break;
             case 2:
-                viewHolder = new Holder2(LayoutInflater.from(parent.getContext()).inflate(R.layout.rule_item, null));
+                viewHolder = new RuleHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.rule_item, null));
                 break;
         }
         return viewHolder;
@@ -59,11 +58,11 @@ public class RuleAdapter extends RecyclerView.Adapter {
         UEMAgent.addRecyclerViewClick(holder);
         // Rule rows are shifted by one for the header, so position 3 shows list.get(2) with rank
         // "3".
-        if (holder instanceof Holder2) {
-            ((Holder2) holder).tv.setText(list.get(position - 1));
-            ((Holder2) holder).rank.setText(String.valueOf(position));
-        } else if (holder instanceof Holder1) {
-            ((Holder1) holder).tv.setText(time);
+        if (holder instanceof RuleHolder) {
+            ((RuleHolder) holder).tv.setText(list.get(position - 1));
+            ((RuleHolder) holder).rank.setText(String.valueOf(position));
+        } else if (holder instanceof HeaderHolder) {
+            ((HeaderHolder) holder).tv.setText(time);
         }
     }
 
@@ -79,20 +78,20 @@ public class RuleAdapter extends RecyclerView.Adapter {
         return list.size() + 1;
     }
 
-    public class Holder1 extends RecyclerView.ViewHolder {
+    public class HeaderHolder extends RecyclerView.ViewHolder {
         TextView tv;
 
-        public Holder1(View itemView) {
+        public HeaderHolder(View itemView) {
             super(itemView);
             tv = (TextView) itemView.findViewById(R.id.tv_time);
         }
     }
 
-    public class Holder2 extends RecyclerView.ViewHolder {
+    public class RuleHolder extends RecyclerView.ViewHolder {
         ImageView iv;
         TextView tv,rank;
 
-        public Holder2(View itemView) {
+        public RuleHolder(View itemView) {
             super(itemView);
             iv = (ImageView) itemView.findViewById(R.id.iv);
             tv = (TextView) itemView.findViewById(R.id.tv);

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import pelmezo.mobilemusic.wxapi.share.ShareContent;
 import pelmezo.mobilemusic.wxapi.share.ShareTypeEnum;
@@ -131,7 +132,7 @@ public class ConcertUtils {
         if (activity == null) return;
         if (TextUtils.isEmpty(columnId)) {
             String error = "演唱会itemId:" + columnId;
-            MusicToast.makeText(activity, error, 0).show();
+            MusicToast.makeText(activity, error, Toast.LENGTH_SHORT).show();
             return;
         }
         if (Util.isFastDoubleClick()) return;
@@ -177,9 +178,6 @@ public class ConcertUtils {
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if ((Dialog) null != null && ((Dialog) null).isShowing()) {
-                            ((Dialog) null).dismiss();
-                        }
                         Class activityClassInstance = null;
 
                         try {
@@ -542,32 +540,32 @@ public class ConcertUtils {
         if (TextUtils.isEmpty(logId)) {
             logId = Utils.createLogId("ych", concertId);
         }
-        String s = "migu://com.zendarel.lib_app:app/app/videoUtil?method=upLoadVideoRecore&contentId=" + concertId + "&resourceType=2022" + "&liveId=" + liveId + "&playType=" + playType + "&Content_add=" + logId + "&startTime=" + startTime + "&endTime=" + endTime + "&currentFormatType=" + videoAddon + "&concertId=" + concertId;
-        RobotSdk.getInstance().post(null, s, logData);
+        String recordUri = "migu://com.zendarel.lib_app:app/app/videoUtil?method=upLoadVideoRecore&contentId=" + concertId + "&resourceType=2022" + "&liveId=" + liveId + "&playType=" + playType + "&Content_add=" + logId + "&startTime=" + startTime + "&endTime=" + endTime + "&currentFormatType=" + videoAddon + "&concertId=" + concertId;
+        RobotSdk.getInstance().post(null, recordUri, logData);
 
         SharedPreferences preferences = BaseApplication.getApplication().getSharedPreferences("MobileMusic42", Context.MODE_PRIVATE);
         Map<String, String> map = new HashMap<>();
         // Search attribution is added only when a search sid is stored. The bean is read by class
         // name through reflection. Any failure there is only logged, and sid is still sent without
         // result_num, click_pos and page_index.
-        String isAmberTest = preferences.getString("amber_search_sid", "");
-        if (!TextUtils.isEmpty(isAmberTest)) {
+        String searchSid = preferences.getString("amber_search_sid", "");
+        if (!TextUtils.isEmpty(searchSid)) {
             String amberObj = preferences.getString("amber_search_object", "");
             if (!TextUtils.isEmpty(amberObj)) {
                 try {
-                    Class AmberSearchCommonBean = Class.forName("AmberSearchCommonBean");
+                    Class beanClass = Class.forName("AmberSearchCommonBean");
                     Gson gson = new Gson();
-                    Object jesommonBean = gson.fromJson(amberObj, AmberSearchCommonBean);
-                    if (jesommonBean != null) {
-                        Method mResult_num = AmberSearchCommonBean.getDeclaredMethod("getResult_num");
-                        Method mClick_pos = AmberSearchCommonBean.getDeclaredMethod("getClick_pos");
-                        Method mPage_index = AmberSearchCommonBean.getDeclaredMethod("getPage_index");
+                    Object searchBean = gson.fromJson(amberObj, beanClass);
+                    if (searchBean != null) {
+                        Method mResult_num = beanClass.getDeclaredMethod("getResult_num");
+                        Method mClick_pos = beanClass.getDeclaredMethod("getClick_pos");
+                        Method mPage_index = beanClass.getDeclaredMethod("getPage_index");
                         mResult_num.setAccessible(true);
                         mClick_pos.setAccessible(true);
                         mPage_index.setAccessible(true);
-                        String result_num = (String) mResult_num.invoke(jesommonBean);
-                        String click_pos = (String) mClick_pos.invoke(jesommonBean);
-                        String page_index = (String) mPage_index.invoke(jesommonBean);
+                        String result_num = (String) mResult_num.invoke(searchBean);
+                        String click_pos = (String) mClick_pos.invoke(searchBean);
+                        String page_index = (String) mPage_index.invoke(searchBean);
                         map.put("result_num", result_num);
                         map.put("click_pos", click_pos);
                         map.put("page_index", page_index);
@@ -577,7 +575,7 @@ public class ConcertUtils {
                     Util.printException(e);
                 }
             }
-            map.put("sid", isAmberTest);
+            map.put("sid", searchSid);
         }
         map.put("play_online", "1");// 是否缓存
         map.put("source_id", concertId);// 资源ID
@@ -612,24 +610,24 @@ public class ConcertUtils {
 
         Map<String, String> map = new HashMap<>();
         SharedPreferences preferences = BaseApplication.getApplication().getSharedPreferences("MobileMusic42", Context.MODE_PRIVATE);
-        String isAmberTest = preferences.getString("amber_search_sid", "");
-        if (!TextUtils.isEmpty(isAmberTest)) {
+        String searchSid = preferences.getString("amber_search_sid", "");
+        if (!TextUtils.isEmpty(searchSid)) {
             String amberObj = preferences.getString("amber_search_object", "");
             if (!TextUtils.isEmpty(amberObj)) {
                 try {
-                    Class AmberSearchCommonBean = Class.forName("AmberSearchCommonBean");
+                    Class beanClass = Class.forName("AmberSearchCommonBean");
                     Gson gson = new Gson();
-                    Object jesommonBean = gson.fromJson(amberObj, AmberSearchCommonBean);
-                    if (jesommonBean != null) {
-                        Method mResult_num = AmberSearchCommonBean.getDeclaredMethod("getResult_num");
-                        Method mClick_pos = AmberSearchCommonBean.getDeclaredMethod("getClick_pos");
-                        Method mPage_index = AmberSearchCommonBean.getDeclaredMethod("getPage_index");
+                    Object searchBean = gson.fromJson(amberObj, beanClass);
+                    if (searchBean != null) {
+                        Method mResult_num = beanClass.getDeclaredMethod("getResult_num");
+                        Method mClick_pos = beanClass.getDeclaredMethod("getClick_pos");
+                        Method mPage_index = beanClass.getDeclaredMethod("getPage_index");
                         mResult_num.setAccessible(true);
                         mClick_pos.setAccessible(true);
                         mPage_index.setAccessible(true);
-                        String result_num = (String) mResult_num.invoke(jesommonBean);
-                        String click_pos = (String) mClick_pos.invoke(jesommonBean);
-                        String page_index = (String) mPage_index.invoke(jesommonBean);
+                        String result_num = (String) mResult_num.invoke(searchBean);
+                        String click_pos = (String) mClick_pos.invoke(searchBean);
+                        String page_index = (String) mPage_index.invoke(searchBean);
                         map.put("result_num", result_num);
                         map.put("click_pos", click_pos);
                         map.put("page_index", page_index);
@@ -639,7 +637,7 @@ public class ConcertUtils {
                     Util.printException(e);
                 }
             }
-            map.put("sid", isAmberTest);
+            map.put("sid", searchSid);
         }
         map.put("play_online", "1");// 是否缓存
         map.put("source_id", concertId);// 资源ID
@@ -667,59 +665,59 @@ public class ConcertUtils {
         // "2037" get a log id; any other type sends an empty Content_add.
         switch (resourceType) {
             case "D":
-                if (TextUtils.isEmpty("")) {
+                if (TextUtils.isEmpty(contentLogId)) {
                     contentLogId = Utils.createLogId("mv", resourceId);
                 }
                 break;
             case "2037":
-                if (TextUtils.isEmpty("")) {
+                if (TextUtils.isEmpty(contentLogId)) {
                     contentLogId = Utils.createLogId("smv", resourceId);
                 }
                 break;
         }
         Map<String, Object> map = new HashMap<>();
         map.put("resourceType", resourceType);
-        String s = "migu://com.zendarel.lib_app:app/app/videoUtil?method=upLoadVideoRecore&contentId=" + resourceId + "&resourceType=" + resourceType + "&playType=" + playType + "&Content_add=" + contentLogId + "&startTime=" + startTime + "&endTime=" + endTime + "&currentFormatType=" + rate + "&concertId=" + resourceId;
-        RobotSdk.getInstance().post(null, s, map);
+        String recordUri = "migu://com.zendarel.lib_app:app/app/videoUtil?method=upLoadVideoRecore&contentId=" + resourceId + "&resourceType=" + resourceType + "&playType=" + playType + "&Content_add=" + contentLogId + "&startTime=" + startTime + "&endTime=" + endTime + "&currentFormatType=" + rate + "&concertId=" + resourceId;
+        RobotSdk.getInstance().post(null, recordUri, map);
 
         SharedPreferences preferences = BaseApplication.getApplication().getSharedPreferences("MobileMusic42", Context.MODE_PRIVATE);
-        Map<String, String> map1 = new HashMap<>();
-        String isAmberTest = preferences.getString("amber_search_sid", "");
-        if (!TextUtils.isEmpty(isAmberTest)) {
+        Map<String, String> amberMap = new HashMap<>();
+        String searchSid = preferences.getString("amber_search_sid", "");
+        if (!TextUtils.isEmpty(searchSid)) {
             String amberObj = preferences.getString("amber_search_object", "");
             if (!TextUtils.isEmpty(amberObj)) {
                 try {
-                    Class AmberSearchCommonBean = Class.forName("AmberSearchCommonBean");
+                    Class beanClass = Class.forName("AmberSearchCommonBean");
                     Gson gson = new Gson();
-                    Object jesommonBean = gson.fromJson(amberObj, AmberSearchCommonBean);
-                    if (jesommonBean != null) {
-                        Method mResult_num = AmberSearchCommonBean.getDeclaredMethod("getResult_num");
-                        Method mClick_pos = AmberSearchCommonBean.getDeclaredMethod("getClick_pos");
-                        Method mPage_index = AmberSearchCommonBean.getDeclaredMethod("getPage_index");
+                    Object searchBean = gson.fromJson(amberObj, beanClass);
+                    if (searchBean != null) {
+                        Method mResult_num = beanClass.getDeclaredMethod("getResult_num");
+                        Method mClick_pos = beanClass.getDeclaredMethod("getClick_pos");
+                        Method mPage_index = beanClass.getDeclaredMethod("getPage_index");
                         mResult_num.setAccessible(true);
                         mClick_pos.setAccessible(true);
                         mPage_index.setAccessible(true);
-                        String result_num = (String) mResult_num.invoke(jesommonBean);
-                        String click_pos = (String) mClick_pos.invoke(jesommonBean);
-                        String page_index = (String) mPage_index.invoke(jesommonBean);
-                        map1.put("result_num", result_num);
-                        map1.put("click_pos", click_pos);
-                        map1.put("page_index", page_index);
-                        map1.put("type", "2");
+                        String result_num = (String) mResult_num.invoke(searchBean);
+                        String click_pos = (String) mClick_pos.invoke(searchBean);
+                        String page_index = (String) mPage_index.invoke(searchBean);
+                        amberMap.put("result_num", result_num);
+                        amberMap.put("click_pos", click_pos);
+                        amberMap.put("page_index", page_index);
+                        amberMap.put("type", "2");
                     }
                 } catch (Throwable e) {
                     Util.printException(e);
                 }
             }
-            map1.put("sid", isAmberTest);
+            amberMap.put("sid", searchSid);
         }
-        map1.put("play_online", "1");// 是否缓存
-        map1.put("source_id", resourceId);// 资源ID
-        map1.put("source_type", "02");// 01音频；02视频-微视频；03视频-MV
-        map1.put("core_action", "3");// 操作type
-        map1.put("quality", String.valueOf(VideoAddress.getAmberRateInt(rate)));
+        amberMap.put("play_online", "1");// 是否缓存
+        amberMap.put("source_id", resourceId);// 资源ID
+        amberMap.put("source_type", "02");// 01音频；02视频-微视频；03视频-MV
+        amberMap.put("core_action", "3");// 操作type
+        amberMap.put("quality", String.valueOf(VideoAddress.getAmberRateInt(rate)));
         AmberServiceManager.onUserListenEvent(BaseApplication.getApplication(), "front_play", 1,
-                resourceId, (startTime / 1000) + "", (endTime / 1000) + "", "02", map1);
+                resourceId, (startTime / 1000) + "", (endTime / 1000) + "", "02", amberMap);
     }
 
     /**

@@ -68,7 +68,7 @@ public class ConcertStateMachine implements IConcertFlow {
     @Named("VideoReqUrl")
     protected StringBuilder mVideoReqUrl;
     private String mActionUrl;
-    private UILiveShowAngleData data;
+    private UILiveShowAngleData mActionAngleData;
 
     @Inject
     public ConcertStateMachine() {
@@ -383,13 +383,13 @@ public class ConcertStateMachine implements IConcertFlow {
         String liveId = mConcertInfo.getLiveId();
         if (!TextUtils.isEmpty(actionUrl)) {
             // Kept so "back_to_video_live" can replay the last split or aspect view.
-            data = uiLiveShowAngleData;
+            mActionAngleData = uiLiveShowAngleData;
             mActionUrl = actionUrl;
             try {
                 // With no "?" in the URL, indexOf returns -1, so the whole actionUrl is parsed as
                 // the query string.
-                String substring = actionUrl.substring(actionUrl.indexOf("?") + 1);
-                Map<String, String> map = this.toMap(substring);
+                String query = actionUrl.substring(actionUrl.indexOf("?") + 1);
+                Map<String, String> map = this.toMap(query);
                 if (null != map) {
                     String videoType = map.get("videoType");
                     String requestUrl = map.get("requestUrl");
@@ -632,7 +632,7 @@ public class ConcertStateMachine implements IConcertFlow {
             if (TextUtils.isEmpty(mActionUrl)) {
                 setState(new PlayVideoState(mView, this));
             } else {
-                switchSplitAndAspect(mActionUrl, data);
+                switchSplitAndAspect(mActionUrl, mActionAngleData);
             }
 
         } else if ("reset_live_server_host".equals(rxEvent.getType())) {
@@ -648,22 +648,22 @@ public class ConcertStateMachine implements IConcertFlow {
     /**
      * 设置码率列表的默认值
      *
-     * @param mLiveServerHosts
+     * @param liveServerHosts
      */
-    private void setDefaultRate(LiveServerHosts mLiveServerHosts) {
+    private void setDefaultRate(LiveServerHosts liveServerHosts) {
         try {
-            // A null mLiveServerHosts, or a rate that does not parse as an int, lands in the
+            // A null liveServerHosts, or a rate that does not parse as an int, lands in the
             // catch. Controller settings made before the failure stay.
-            if (null != mLiveServerHosts.getHosts()) {
-                String liveAddress = mLiveServerHosts.getHosts().getLiveHostAddr();//当前直播地址
+            if (null != liveServerHosts.getHosts()) {
+                String liveAddress = liveServerHosts.getHosts().getLiveHostAddr();//当前直播地址
                 if (!TextUtils.isEmpty(liveAddress)) {
-                    int curRate = Integer.parseInt(mLiveServerHosts.getHosts().getRateLevel());
-                    String rateFormats = mLiveServerHosts.getLiveRateFormat();//码率列表
+                    int curRate = Integer.parseInt(liveServerHosts.getHosts().getRateLevel());
+                    String rateFormats = liveServerHosts.getLiveRateFormat();//码率列表
                     if (!TextUtils.isEmpty(liveAddress)) {
                         //默认清晰度设置
                         mVideoAddressController.setRateFormats(rateFormats);
                         //设置当前清晰度
-                        mVideoAddressController.setCurRateLevel(Integer.parseInt(mLiveServerHosts.getDefaultRateFormat()));
+                        mVideoAddressController.setCurRateLevel(Integer.parseInt(liveServerHosts.getDefaultRateFormat()));
                         //把对应码率的播放地址存起来
                         mVideoAddressController.setVideoUrlByRate(curRate, liveAddress);
                     }
@@ -692,10 +692,10 @@ public class ConcertStateMachine implements IConcertFlow {
         if (null != str && str.contains("=")) {
             if (str.contains("&")) {
                 map = new HashMap<>();
-                String[] strs = str.split("&");
-                for (String tempStr : strs) {
-                    String key = tempStr.split("=")[0];
-                    String value = tempStr.split("=")[1];
+                String[] pairs = str.split("&");
+                for (String pair : pairs) {
+                    String key = pair.split("=")[0];
+                    String value = pair.split("=")[1];
                     map.put(key, value);
                 }
             } else {

@@ -151,8 +151,7 @@ public class ProjectionCastFragment extends BaseLifecycleFragment implements Vie
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.view_concert_video_projection_cast,container,false);
-        return view;
+        return inflater.inflate(R.layout.view_concert_video_projection_cast,container,false);
     }
 
     /**
@@ -163,7 +162,7 @@ public class ProjectionCastFragment extends BaseLifecycleFragment implements Vie
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ButterKnife.bind(this,(ViewGroup)view);
+        ButterKnife.bind(this,view);
         skinChange();
         initListeners();
         initData();
@@ -240,52 +239,52 @@ public class ProjectionCastFragment extends BaseLifecycleFragment implements Vie
     private void changeView(int backGroundWidth, int backGroundHeight, int btnWidth, int btnHeight,float btnTextSize,float btnTvSize,float btnReTvSize,int btnWidthLine,int btnHeightLine,int castMarginBottom,int downSelectorMarginY) {
         // rootLayout gets LinearLayout parameters, and downSelector and castingLayout get
         // RelativeLayout parameters, so each view's parent must be of that layout type.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(
                 backGroundWidth, backGroundHeight);
-        rootLayout.setLayoutParams(params);
+        rootLayout.setLayoutParams(rootParams);
 
-        RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams(
+        RelativeLayout.LayoutParams downSelectorParams = new RelativeLayout.LayoutParams(
                 backGroundWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params1.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
-        params1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        params1.setMargins(0, downSelectorMarginY, 0, 0);
-        downSelector.setLayoutParams(params1);
+        downSelectorParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        downSelectorParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        downSelectorParams.setMargins(0, downSelectorMarginY, 0, 0);
+        downSelector.setLayoutParams(downSelectorParams);
 
-        LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams qualityBtnParams = new LinearLayout.LayoutParams(
                 btnWidth, btnHeight);
 
-        LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams exitBtnParams = new LinearLayout.LayoutParams(
                 btnWidth, btnHeight);
 
 
-        changeQualityBtn.setLayoutParams(params2);
+        changeQualityBtn.setLayoutParams(qualityBtnParams);
         changeQualityBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, btnTextSize);
 
-        params3.setMargins((int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_16), 0, 0, 0);
-        exitBtn.setLayoutParams(params3);
+        exitBtnParams.setMargins((int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_16), 0, 0, 0);
+        exitBtn.setLayoutParams(exitBtnParams);
         exitBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, btnTextSize);
         projEqName.setTextSize(TypedValue.COMPLEX_UNIT_SP,btnTvSize);
 
         projectionState.setTextSize(TypedValue.COMPLEX_UNIT_SP,btnReTvSize);
         reProjection.setTextSize(TypedValue.COMPLEX_UNIT_SP,btnReTvSize);
 
-        RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        params4.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        params4.addRule(RelativeLayout.CENTER_IN_PARENT);
-        params4.setMargins(0, 0, 0, castMarginBottom);
-        castingLayout.setLayoutParams(params4);
+        RelativeLayout.LayoutParams castingLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        castingLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        castingLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        castingLayoutParams.setMargins(0, 0, 0, castMarginBottom);
+        castingLayout.setLayoutParams(castingLayoutParams);
 
-        LinearLayout.LayoutParams params5 = new LinearLayout.LayoutParams(
+        LinearLayout.LayoutParams castAnimParams = new LinearLayout.LayoutParams(
                 btnWidthLine, btnHeightLine);
-        params5.setMargins((int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0, (int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0);
-        params5.gravity = Gravity.CENTER;
-        castAnim.setLayoutParams(params5);
-        params5 = new LinearLayout.LayoutParams(params5);
-        params5.setMargins(0, 0, 0, 0);
-        castAnim1.setLayoutParams(params5);
-        params5 = new LinearLayout.LayoutParams(params5);
-        params5.setMargins((int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0, (int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0);
-        castAnim2.setLayoutParams(params5);
+        castAnimParams.setMargins((int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0, (int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0);
+        castAnimParams.gravity = Gravity.CENTER;
+        castAnim.setLayoutParams(castAnimParams);
+        castAnimParams = new LinearLayout.LayoutParams(castAnimParams);
+        castAnimParams.setMargins(0, 0, 0, 0);
+        castAnim1.setLayoutParams(castAnimParams);
+        castAnimParams = new LinearLayout.LayoutParams(castAnimParams);
+        castAnimParams.setMargins((int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0, (int) BaseApplication.getApplication().getResources().getDimension(R.dimen.dp_3), 0);
+        castAnim2.setLayoutParams(castAnimParams);
 
     }
 
@@ -330,10 +329,10 @@ public class ProjectionCastFragment extends BaseLifecycleFragment implements Vie
                     // Builds a DlnaEvent of the host app by reflection and sets its type
                     try {
                         Class clazz = Class.forName("pelmezo.mobilemusic.dlna.DlnaEvent");
-                        Object o = clazz.newInstance();
+                        Object dlnaEvent = clazz.newInstance();
                         Field type = clazz.getDeclaredField("type");
                         type.setAccessible(true);
-                        type.setInt(o, 10);
+                        type.setInt(dlnaEvent, 10);
                     } catch (Throwable e) {
                         Util.printException(e);
                     }
@@ -363,8 +362,8 @@ public class ProjectionCastFragment extends BaseLifecycleFragment implements Vie
                     }
 
                     @Override
-                    public void onNext(String s) {
-                        castPlay(s);
+                    public void onNext(String url) {
+                        castPlay(url);
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import com.zendarel.bizz_v2.uicard.entity.UIGroup;
 import com.zendarel.imgloader.MiguImgLoader;
 import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.view.ConcertDetailGoodsView;
+import com.zendarel.skin.SkinManager;
 import com.zendarel.uem.amberio.UEMAgent;
 import com.robot.core.RobotSdk;
 
@@ -32,8 +33,8 @@ public class ConcertDetailGoodsMode implements HasInnerController<UIGroup> {
     private boolean hasContent;
     private Context context;
 
-    public ConcertDetailGoodsMode(ConcertDetailGoodsView jyfcContentGoodsDetailView, Context context) {
-        mView = jyfcContentGoodsDetailView;
+    public ConcertDetailGoodsMode(ConcertDetailGoodsView goodsView, Context context) {
+        mView = goodsView;
         this.context = context;
 
     }
@@ -56,8 +57,7 @@ public class ConcertDetailGoodsMode implements HasInnerController<UIGroup> {
             if (!hasContent) {
                 hasContent = true;
                 mView.rv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                Adapter adapter = new Adapter(list);
-                mView.rv.setAdapter(adapter);
+                mView.rv.setAdapter(new Adapter(list));
             }
         }
     }
@@ -75,9 +75,8 @@ public class ConcertDetailGoodsMode implements HasInnerController<UIGroup> {
 
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Holder holder = new Holder(LayoutInflater.from(parent.getContext())
+            return new Holder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.view_goods_group1, parent, false));
-            return holder;
         }
 
         @Override
@@ -87,7 +86,7 @@ public class ConcertDetailGoodsMode implements HasInnerController<UIGroup> {
             if (uiCard != null) {
                 holder.title.setText(TextUtils.isEmpty(uiCard.getTitle()) ? "" : uiCard.getTitle());
                 holder.subTitle.setText(TextUtils.isEmpty(uiCard.getSubTitle()) ? "" : uiCard.getSubTitle());
-                com.zendarel.skin.SkinManager.getInstance().applySkin(holder.showChargeButton, true);
+                SkinManager.getInstance().applySkin(holder.showChargeButton, true);
                 if (!TextUtils.isEmpty(uiCard.getImageUrl())) {
                     MiguImgLoader.with(BaseApplication.getApplication())
                             .load(uiCard.getImageUrl()).crossFadeNoSupportGif(1000)

@@ -2,9 +2,7 @@ package com.zendarel.lib_concert.mode;
 
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
 
 import com.zendarel.android.widget.countdown.CountdownView;
 import com.zendarel.bizz_v2.BaseApplication;
@@ -33,8 +31,8 @@ public class ConcertDetailInfoWaitMode implements ConcertDetailInfoWaitModeContr
     private ConcertDetailInfoWaitView view;
     private Context context;
 
-    public ConcertDetailInfoWaitMode(ConcertDetailInfoWaitView jyfcContentDetailInfoWaitView, Context context) {
-        this.view = jyfcContentDetailInfoWaitView;
+    public ConcertDetailInfoWaitMode(ConcertDetailInfoWaitView view, Context context) {
+        this.view = view;
         this.context = context;
 
     }
@@ -73,14 +71,11 @@ public class ConcertDetailInfoWaitMode implements ConcertDetailInfoWaitModeContr
                 }
             }
 
-            DisplayMetrics dm = BaseApplication.getApplication().getResources().getDisplayMetrics();
-            int width = dm.widthPixels;
             // A title containing "<img" is rendered in full as HTML so the image shows. Other
             // titles are set as plain text.
             if (!TextUtils.isEmpty(data.getTitle()) && data.getTitle().contains("<img")) {
-                String s = data.getTitle().trim().toString();
-                String title = s.substring(0, s.indexOf("<img")).trim().toString();
-                HtmlTextUtils.setHtmlText(view.vocalconcert_title, TextUtils.isEmpty(s) ? "" : s);
+                String htmlTitle = data.getTitle().trim();
+                HtmlTextUtils.setHtmlText(view.vocalconcert_title, TextUtils.isEmpty(htmlTitle) ? "" : htmlTitle);
             } else {
                 view.vocalconcert_title.setText(TextUtils.isEmpty(data.getTitle()) ? "" : data.getTitle());
             }
@@ -171,8 +166,8 @@ public class ConcertDetailInfoWaitMode implements ConcertDetailInfoWaitModeContr
                         if (!Utils.isFastDoubleClick()) {
                             // The tag goes through a string. "true" gives true, while "false" or a
                             // missing tag ("null") gives false, which takes the reserve path.
-                            Boolean aBoolean = Boolean.valueOf("" + ConcertDetailInfoWaitMode.this.view.vocalconcert_order.getTag());
-                            if (aBoolean) {
+                            Boolean reserved = Boolean.valueOf("" + ConcertDetailInfoWaitMode.this.view.vocalconcert_order.getTag());
+                            if (reserved) {
                                 // Both branches need a logged-in user and a non-empty title. The
                                 // title is sent without its image markup.
                                 if (Util.checkIsLogin() && !TextUtils.isEmpty(data.getTitle())) {
@@ -242,7 +237,6 @@ public class ConcertDetailInfoWaitMode implements ConcertDetailInfoWaitModeContr
      * expanded or collapsed state. The icon and the two detail views flip together.
      */
     private void showTileDetail(UICard data) {
-        LinearInterpolator lir = new LinearInterpolator();
         if (!data.isPush()) {
             data.setPush(true);
             view.vocalconcert_push.setImageDrawable(SkinChangeUtil.transform(BaseApplication.getApplication(),

@@ -19,6 +19,7 @@ import com.zendarel.lib_concert.R;
 import com.zendarel.lib_concert.Util;
 import com.zendarel.lib_concert.view.ConcertDetailMenuView;
 import com.zendarel.rx.rxbus.RxBus;
+import com.zendarel.skin.SkinManager;
 import com.zendarel.uem.amberio.UEMAgent;
 import com.robot.core.RobotSdk;
 
@@ -36,8 +37,8 @@ public class ConcertDetailMenuMode implements HasInnerController<UIGroup> {
     private boolean hasContent;
     private Context context;
 
-    public ConcertDetailMenuMode(ConcertDetailMenuView jyfcContentMenuView, Context context) {
-        mView = jyfcContentMenuView;
+    public ConcertDetailMenuMode(ConcertDetailMenuView menuView, Context context) {
+        mView = menuView;
         this.context = context;
     }
 
@@ -79,9 +80,8 @@ public class ConcertDetailMenuMode implements HasInnerController<UIGroup> {
 
         @Override
         public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-            Holder holder = new Holder(LayoutInflater.from(parent.getContext())
+            return new Holder(LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.view_menu_group_item, parent, false));
-            return holder;
 
         }
 
@@ -111,11 +111,11 @@ public class ConcertDetailMenuMode implements HasInnerController<UIGroup> {
                         if (!TextUtils.isEmpty(uiCard.getActionUrl())) {
                             // tell the page that another item is being opened
                             RxBus.getInstance().post(1342177313L, true);
-                            Bundle b = new Bundle();
+                            Bundle bundle = new Bundle();
                             // The route receives this bundle with the entry animation delay turned
                             // off. The URL is encoded twice, as in the goods list.
-                            b.putBoolean("delay_show_animation", false);
-                            RobotSdk.getInstance().post(context, "migu://com.zendarel.lib_app:app/app/route_util?method=routeToAllPage&path=" + URLEncoder.encode(URLEncoder.encode(uiCard.getActionUrl())) + "&request_code=0&showMini=1&isNetworkAvailable=0", b);
+                            bundle.putBoolean("delay_show_animation", false);
+                            RobotSdk.getInstance().post(context, "migu://com.zendarel.lib_app:app/app/route_util?method=routeToAllPage&path=" + URLEncoder.encode(URLEncoder.encode(uiCard.getActionUrl())) + "&request_code=0&showMini=1&isNetworkAvailable=0", bundle);
                         }
                     }
                 });
@@ -135,7 +135,7 @@ public class ConcertDetailMenuMode implements HasInnerController<UIGroup> {
         public Holder(View itemView) {
             super(itemView);
             // The skin is applied once per created holder, not on each bind.
-            com.zendarel.skin.SkinManager.getInstance().applySkin(itemView, true);
+            SkinManager.getInstance().applySkin(itemView, true);
             tv = (TextView) itemView.findViewById(R.id.video_menu_item_name);
             iv = (CircleImageView) itemView.findViewById(R.id.video_menu_item_circleimageview);
         }

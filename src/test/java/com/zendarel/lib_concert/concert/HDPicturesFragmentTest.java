@@ -122,12 +122,17 @@ public class HDPicturesFragmentTest {
     @Test
     public void swipingToTheLastPictureCountsItAndAsksNoMoreOnceAllAreLoaded() {
         open(0);
-        int pages = ConcertServer.received(ConcertServer.HD_PICTURES).size();
+        long pages = laterPagesAsked();
         ((ViewPager) mDialog.findViewById(R.id.check_picture_viewpager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("2/2", text(R.id.check_picture_num_num).getText().toString());
         assertEquals("查看原图(760K)", text(R.id.check_picture_hd_picture).getText().toString());
-        assertEquals(pages, ConcertServer.received(ConcertServer.HD_PICTURES).size());
+        assertEquals(pages, laterPagesAsked());
+    }
+
+    /** Requests for a page after the first; the screen's own picture tab may still be asking for its first. */
+    private static long laterPagesAsked() {
+        return ConcertServer.received(ConcertServer.HD_PICTURES).stream().filter(asked -> !"1".equals(asked.get("pageNo"))).count();
     }
 
     @Test

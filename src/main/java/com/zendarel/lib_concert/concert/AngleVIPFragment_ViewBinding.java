@@ -39,9 +39,9 @@ public class AngleVIPFragment_ViewBinding implements Unbinder {
     if (view != null) {
       view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
-        public void doClick(View p0) {
-          UEMAgent.onClick(p0);
-          target.onClick(p0);
+        public void doClick(View v) {
+          UEMAgent.onClick(v);
+          target.onClick(v);
         }
       });
     }
@@ -50,9 +50,9 @@ public class AngleVIPFragment_ViewBinding implements Unbinder {
     viewOpen = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        UEMAgent.onClick(p0);
-        target.onClick(p0);
+      public void doClick(View v) {
+        UEMAgent.onClick(v);
+        target.onClick(v);
       }
     });
     target.mAngleVipLayout = Utils.findRequiredViewAsType(source, R.id.angle_vip_layout, "field 'mAngleVipLayout'", RelativeLayout.class);
@@ -60,9 +60,9 @@ public class AngleVIPFragment_ViewBinding implements Unbinder {
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        UEMAgent.onClick(p0);
-        target.onClick(p0);
+      public void doClick(View v) {
+        UEMAgent.onClick(v);
+        target.onClick(v);
       }
     });
   }

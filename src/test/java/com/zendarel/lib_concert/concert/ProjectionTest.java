@@ -55,8 +55,8 @@ public class ProjectionTest {
         UserServiceManager.logOut();
         mScreen = Robolectric.buildActivity(ConcertPlayActivity.class, ConcertStartFlowTest.openFromHost("1001")).setup();
         mActivity = mScreen.get();
-        mVideo = mActivity.findViewById(R.id.video_view);
-        waitFor(() -> mVideo.isPlaying());
+        // the player's fragment may come a moment after the screen
+        waitFor(() -> (mVideo = mActivity.findViewById(R.id.video_view)) != null && mVideo.isPlaying());
     }
 
     @After

@@ -112,7 +112,7 @@ public class ConcertDetailSessionAdapter extends RecyclerView.Adapter<ConcertDet
         private SessionHolder(View itemView) {
             super(itemView);
             SkinManager.getInstance().applySkin(itemView, true);
-            txt = (TextView) itemView.findViewById(R.id.video_session_perfixt);
+            txt = itemView.findViewById(R.id.video_session_perfixt);
         }
     }
 }

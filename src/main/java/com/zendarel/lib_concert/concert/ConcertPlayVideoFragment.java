@@ -268,7 +268,7 @@ public class ConcertPlayVideoFragment extends VideoPlayFragment implements View.
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         mRedPacketEntry.setVisibility(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? View.GONE : View.VISIBLE);
-        mBackButton = (ImageButton) view.findViewById(R.id.btn_popback);
+        mBackButton = view.findViewById(R.id.btn_popback);
         mBackButton.setOnClickListener(this);
         // Without a danmu switch, none of the setup below runs, including playVideo.
         if (mConcertInfo != null && mConcertInfo.getDanmuSwitch() != null) {

@@ -129,15 +129,15 @@ public class HDCheckDialog extends Dialog {
         // dataList must already contain that index.
         currentPage = index;
 
-        viewPager = (ViewPager) findViewById(R.id.check_picture_viewpager);
+        viewPager = findViewById(R.id.check_picture_viewpager);
         // Page gap in pixels.
         viewPager.setPageMargin(20);
-        cloes = (ImageView) findViewById(R.id.check_picture_cloes);
-        download = (ImageView) findViewById(R.id.check_picture_download);
-        bigPicText = (TextView) findViewById(R.id.check_picture_hd_picture);
-        currentPageText = (TextView) findViewById(R.id.check_picture_num_num);
-        num = (TextView) findViewById(R.id.num);
-        like = (ImageView) findViewById(R.id.like);
+        cloes = findViewById(R.id.check_picture_cloes);
+        download = findViewById(R.id.check_picture_download);
+        bigPicText = findViewById(R.id.check_picture_hd_picture);
+        currentPageText = findViewById(R.id.check_picture_num_num);
+        num = findViewById(R.id.num);
+        like = findViewById(R.id.like);
 
         currentPageText.setText((currentPage + 1) + "/" + contentNum);
         setBtnState();
@@ -214,7 +214,7 @@ public class HDCheckDialog extends Dialog {
                 }
                 //向下滑动超过200时关闭
                 int viewIndex = currentPage % 4;
-                PhotoView photoView = (PhotoView) views.get(viewIndex).findViewById(R.id.check_picture_image);
+                PhotoView photoView = views.get(viewIndex).findViewById(R.id.check_picture_image);
                 photoView.setOnSingleFlingListener(new PhotoViewAttacher.OnSingleFlingListener() {
                     @Override
                     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
@@ -623,7 +623,7 @@ public class HDCheckDialog extends Dialog {
 
                                         //刷新图片
                                         int viewIndex = currentPage % 4;
-                                        final PhotoView image = (PhotoView) views.get(viewIndex).findViewById(R.id.check_picture_image);
+                                        final PhotoView image = views.get(viewIndex).findViewById(R.id.check_picture_image);
                                         MiguImgLoader.with(context).load(file).into(new ITargetListener<Drawable>() {
                                             @Override
                                             public void onSuccess(Drawable resource) {
@@ -686,7 +686,7 @@ public class HDCheckDialog extends Dialog {
             // 4个view循环复用
             int viewIndex = position % 4;
             View view = views.get(viewIndex);
-            image = (PhotoView) view.findViewById(R.id.check_picture_image);
+            image = view.findViewById(R.id.check_picture_image);
             image.setOnSingleFlingListener(new PhotoViewAttacher.OnSingleFlingListener() {
                 @Override
                 public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {

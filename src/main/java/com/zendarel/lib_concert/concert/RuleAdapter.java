@@ -83,7 +83,7 @@ public class RuleAdapter extends RecyclerView.Adapter {
 
         public HeaderHolder(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_time);
+            tv = itemView.findViewById(R.id.tv_time);
         }
     }
 
@@ -93,9 +93,9 @@ public class RuleAdapter extends RecyclerView.Adapter {
 
         public RuleHolder(View itemView) {
             super(itemView);
-            iv = (ImageView) itemView.findViewById(R.id.iv);
-            tv = (TextView) itemView.findViewById(R.id.tv);
-            rank = (TextView) itemView.findViewById(R.id.rank);
+            iv = itemView.findViewById(R.id.iv);
+            tv = itemView.findViewById(R.id.tv);
+            rank = itemView.findViewById(R.id.rank);
         }
     }
 }

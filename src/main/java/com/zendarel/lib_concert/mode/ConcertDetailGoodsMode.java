@@ -134,10 +134,10 @@ public class ConcertDetailGoodsMode implements HasInnerController<UIGroup> {
 
         public Holder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.video_goods_image);
-            title = (TextView) itemView.findViewById(R.id.video_goods_title);
-            subTitle = (TextView) itemView.findViewById(R.id.video_goods_money);
-            showChargeButton = (TextView) itemView.findViewById(R.id.video_goods_buy);
+            image = itemView.findViewById(R.id.video_goods_image);
+            title = itemView.findViewById(R.id.video_goods_title);
+            subTitle = itemView.findViewById(R.id.video_goods_money);
+            showChargeButton = itemView.findViewById(R.id.video_goods_buy);
         }
     }
 }

@@ -136,8 +136,8 @@ public class ConcertDetailMenuMode implements HasInnerController<UIGroup> {
             super(itemView);
             // The skin is applied once per created holder, not on each bind.
             SkinManager.getInstance().applySkin(itemView, true);
-            tv = (TextView) itemView.findViewById(R.id.video_menu_item_name);
-            iv = (CircleImageView) itemView.findViewById(R.id.video_menu_item_circleimageview);
+            tv = itemView.findViewById(R.id.video_menu_item_name);
+            iv = itemView.findViewById(R.id.video_menu_item_circleimageview);
         }
     }
 }
